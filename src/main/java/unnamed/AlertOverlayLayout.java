@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import com.tools.audio.callrecorder.RecordService;
+
+/**
+ * Root of the alert overlay. It keeps the window manager so it can remove itself.
+ */
+public final class AlertOverlayLayout extends RelativeLayout {
+   private RecordService service;
+   private WindowManager windowManager;
+
+   AlertOverlayLayout(RecordService service, Context context, WindowManager windowManager) {
+      super(context);
+      this.service = service;
+      this.windowManager = windowManager;
+   }
+
+   @Override
+   public final boolean dispatchKeyEvent(KeyEvent event) {
+      // the back key dismisses the overlay
+      if(event.getKeyCode() == 4) {
+         // Same teardown as the OK button: remove the view, clear the static so a later alert can
+         // show, and notify the service.
+         this.windowManager.removeView(RecordService.alertView);
+         RecordService.alertView = null;
+         RecordService.onAlertDismissed(this.service);
+         return true;
+      } else {
+         return super.dispatchKeyEvent(event);
+      }
+   }
+}

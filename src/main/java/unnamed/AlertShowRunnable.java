@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zendedor.callrecord.view.DialogView;
+import com.call.callrecorder.voice.R;
+import com.tools.audio.callrecorder.RecordService;
+
+import java.io.File;
+
+/**
+ * Deletes the file at path, then shows an overlay alert unless one is already showing.
+ */
+public final class AlertShowRunnable implements Runnable {
+   private RecordService service;
+   private String path;
+
+   public AlertShowRunnable(RecordService service, String path) {
+      this.service = service;
+      this.path = path;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         (new File(this.path)).delete();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      RecordService service = this.service;
+      Context context = this.service;
+      // The static alertView allows only one overlay at a time. The dismiss handlers clear it.
+      if(RecordService.alertView == null) {
+         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
+         // Full-screen size, window type 2010, flags 384 and a translucent pixel format.
+         WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, 2010, 384, -3);
+         WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+         RecordService.alertView = new AlertOverlayLayout(service, context, windowManager);
+         // Inflates the layout straight into the overlay root.
+         View view = View.inflate(context, R.layout.dialog_alert, RecordService.alertView);
+         DialogView dialogView = (DialogView)view.findViewById(R.id.dialog_view);
+         dialogView.setWinMan(windowManager, RecordService.alertView);
+         Typeface mediumTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/sf-ui-text-medium.ttf");
+         Typeface regularTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/sf-ui-text-regular.ttf");
+         TextView titleView = (TextView)view.findViewById(R.id.aleft_title);
+         TextView contentView = (TextView)view.findViewById(R.id.content);
+         contentView.setText(service.getResources().getString(R.string.alert_content));
+         titleView.setTypeface(mediumTypeface);
+         contentView.setTypeface(regularTypeface);
+         Button okButton = (Button)view.findViewById(R.id.btn_ok);
+         okButton.setTypeface(regularTypeface);
+         okButton.setOnClickListener(new DismissClickListener(service, windowManager));
+         // Added last, so fonts and listeners are in place before the alert appears.
+         windowManager.addView(RecordService.alertView, params);
+      }
+   }
+}

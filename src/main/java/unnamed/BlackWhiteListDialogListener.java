@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zendedor.callrecord.BlackAndWhiteListActivity;
+
+/**
+ * Click listener cho BlackAndWhiteListActivity
+ */
+public final class BlackWhiteListDialogListener implements View.OnClickListener {
+    private BlackAndWhiteListActivity activity;
+
+    public BlackWhiteListDialogListener(BlackAndWhiteListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes the option dialog and opens the history dialog if one was built. When historyDialog
+     * is null, only the option dialog closes.
+     */
+    @Override
+    public final void onClick(View vClick) {
+        activity.optionDialog.dismiss();
+        if (activity.historyDialog != null) {
+            // The width is 90% of the screen, set after show() so the window applies it.
+            int dialogWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9);
+            activity.historyDialog.show();
+            activity.historyDialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+}

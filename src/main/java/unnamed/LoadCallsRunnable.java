@@ -1,0 +1,25 @@
+package unnamed;
+
+final class LoadCallsRunnable implements Runnable {
+
+    private LoadCallsTask task;
+
+    LoadCallsRunnable(LoadCallsTask _task) {
+        this.task = _task;
+    }
+
+    @Override
+    public final void run() {
+        // Groups load first, then the adapter gets a new database helper.
+        task.adapter.recordLoader.loadGroups(task.position);
+        task.adapter.whiteList = new CallDatabaseHelper(task.adapter.activity);
+        CallListAdapter.allGroups = task.adapter.recordLoader.getGroups();
+
+        // Without a filter, visibleItems and the static allGroups are the same list object.
+        if (task.adapter.hasFilter)
+            task.adapter.visibleItems = task.adapter.visibleGroups(task.adapter.filter);
+        else
+            task.adapter.visibleItems = CallListAdapter.allGroups;
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.zendedor.callrecord.PatternView;
+
+/**
+ * Factory tạo Cell
+ */
+public final class PatternCellCreator implements Parcelable.Creator<PatternView.Cell> {
+
+    /**
+     * Reads a Cell through its Parcel constructor. The byte 0 is passed as that constructor's
+     * second argument.
+     */
+    @Override
+    public final PatternView.Cell createFromParcel(Parcel parcel) {
+        return new PatternView.Cell(parcel, (byte) 0);
+    }
+
+    /**
+     * Returns an array of the requested size with every slot null.
+     */
+    @Override
+    public final PatternView.Cell[] newArray(int size) {
+        return new PatternView.Cell[size];
+    }
+}

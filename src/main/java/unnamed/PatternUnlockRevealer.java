@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zendedor.callrecord.PatternUnlockActivity;
+
+public final class PatternUnlockRevealer extends BaseViewTask {
+    private PatternUnlockActivity activity;
+    public PatternUnlockRevealer(PatternUnlockActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the ad view before the base class's reveal handling runs.
+     */
+    @Override
+    public final void onReveal() {
+        PatternUnlockActivity.getAdView(activity).setVisibility(View.VISIBLE);
+        super.onReveal();
+    }
+}

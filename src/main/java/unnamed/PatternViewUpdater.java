@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.zendedor.callrecord.PatternView;
+
+/**
+ * Clears the pattern drawn on a PatternView.
+ */
+public final class PatternViewUpdater implements Runnable {
+    private PatternView view;
+
+    public PatternViewUpdater(PatternView view) {
+        this.view = view;
+    }
+
+    /**
+     * Clears whatever pattern the view holds when run() executes, not when this object was
+     * created.
+     */
+    @Override
+    public final void run() {
+        this.view.clearPattern();
+    }
+}

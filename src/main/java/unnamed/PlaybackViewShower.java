@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zendedor.callrecord.PlayFileRecoderActivity;
+
+public final class PlaybackViewShower extends BaseViewTask {
+
+    private PlayFileRecoderActivity activity;
+
+    public PlaybackViewShower(PlayFileRecoderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void show() {
+        PlayFileRecoderActivity.getAdView(activity).setVisibility(View.VISIBLE);
+        super.show();
+    }
+}

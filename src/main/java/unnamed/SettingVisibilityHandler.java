@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zendedor.callrecord.SettingActivity;
+
+public final class SettingVisibilityHandler extends BaseViewTask {
+    private SettingActivity activity;
+
+    public SettingVisibilityHandler(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void show () {
+        // The ad view is shown before the base show runs, the reverse of the main screen's order.
+        SettingActivity.getAdView(this.activity).setVisibility(View.VISIBLE);
+        super.show();
+    }
+}
