@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,10 +51,10 @@ public final class AdPrefs {
         List<AdItem> listItems = new ArrayList<AdItem>();
         SharedPreferences mPrefs = context.getSharedPreferences(
                 ADS_PREFS_NAME, Context.MODE_PRIVATE);
-        GsonHelper gSonGson = new GsonHelper();
+        Gson gSonGson = new Gson();
         String response = mPrefs.getString(AD_LIST_KEY, null);
         if (response != null) {
-            listItems = (List<AdItem>) gSonGson.fromJson(response, new AdListTypeToken().type);
+            listItems = (List<AdItem>) gSonGson.fromJson(response, new AdListTypeToken().getType());
         }
 
         return listItems;

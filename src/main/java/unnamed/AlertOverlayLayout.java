@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.tools.audio.callrecorder.RecordService;
+import com.zendedor.callrecord.listener.PhonecallReceiver;
 
 /**
  * Root of the alert overlay. It keeps the window manager so it can remove itself.
@@ -20,10 +21,19 @@ public final class AlertOverlayLayout extends RelativeLayout {
       this.windowManager = windowManager;
    }
 
+   /** The receiver's storage alert, which has no service behind it. */
+   public AlertOverlayLayout(PhonecallReceiver receiver, Context context, WindowManager windowManager) {
+      this((RecordService)null, context, windowManager);
+   }
+
    @Override
    public final boolean dispatchKeyEvent(KeyEvent event) {
       // the back key dismisses the overlay
-      if(event.getKeyCode() == 4) {
+      if(event.getKeyCode() == 4 && this.service == null) {
+         this.windowManager.removeView(PhonecallReceiver.alertLayout);
+         PhonecallReceiver.alertLayout = null;
+         return true;
+      } else if(event.getKeyCode() == 4) {
          // Same teardown as the OK button: remove the view, clear the static so a later alert can
          // show, and notify the service.
          this.windowManager.removeView(RecordService.alertView);

@@ -16,17 +16,17 @@ public final class BlackWhiteListDialogListener implements View.OnClickListener 
     }
 
     /**
-     * Closes the option dialog and opens the history dialog if one was built. When historyDialog
+     * Closes the option dialog and opens the history dialog if one was built. When callHistoryDialog
      * is null, only the option dialog closes.
      */
     @Override
     public final void onClick(View vClick) {
-        activity.optionDialog.dismiss();
-        if (activity.historyDialog != null) {
+        activity.addNumberDialog.dismiss();
+        if (activity.callHistoryDialog != null) {
             // The width is 90% of the screen, set after show() so the window applies it.
             int dialogWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9);
-            activity.historyDialog.show();
-            activity.historyDialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+            activity.callHistoryDialog.show();
+            activity.callHistoryDialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

@@ -86,10 +86,10 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("name", callRecord.name);
-        values.put("phone", callRecord.phone);
+        values.put("phone", callRecord.phoneNumber);
         values.put("importent", callRecord.important);
         values.put("created_at", callRecord.createdAt);
-        values.put("link", callRecord.link);
+        values.put("link", callRecord.filePath);
         values.put("phonestate", callRecord.phoneState);
         values.put("exclude", callRecord.exclude);
         values.put("file_name", callRecord.fileName);
@@ -177,10 +177,10 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
                 CallRecord callRecord = new CallRecord();
                 callRecord.id = cursor.getInt(0);
                 callRecord.name = cursor.getString(1);
-                callRecord.phone = cursor.getString(2);
+                callRecord.phoneNumber = cursor.getString(2);
                 callRecord.important = cursor.getInt(3);
                 callRecord.createdAt = cursor.getString(4);
-                callRecord.link = cursor.getString(5);
+                callRecord.filePath = cursor.getString(5);
                 callRecord.phoneState = cursor.getInt(6);
                 callRecord.fileName = cursor.getString(7);
                 callRecord.fileSize = cursor.getInt(8);
@@ -231,7 +231,7 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
     /**
      * group 0 lists rows with is_recoding 0, 1 those that also have call_type 1, and 2 those with
      * call_type 0. Group 3 lists important rows, and any other value lists all rows. Dates are
-     * newest first by time_in_milis and pass through formatDate.
+     * newest first by time_in_milis and are returned as stored, the value getCallsByDate matches.
      */
     public final ArrayList<String> getCallDates(int group)
     {
@@ -261,7 +261,7 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
 
         try {
             while (cursor.moveToNext()) {
-                dates.add(ContactNameResolver.formatDate(cursor.getString(0)));
+                dates.add(cursor.getString(0));
             }
             cursor.close();
         } catch (Exception e) {
@@ -323,10 +323,10 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
                     CallRecord callRecord = new CallRecord();
                     callRecord.id = cursor.getInt(0);
                     callRecord.name = cursor.getString(1);
-                    callRecord.phone = cursor.getString(2);
+                    callRecord.phoneNumber = cursor.getString(2);
                     callRecord.important = cursor.getInt(3) ;
                     callRecord.createdAt = cursor.getString(4);
-                    callRecord.link = cursor.getString(5);
+                    callRecord.filePath = cursor.getString(5);
                     callRecord.phoneState = cursor.getInt(6);
                     callRecord.exclude = cursor.getInt(7);
                     callRecord.fileName = cursor.getString(8);

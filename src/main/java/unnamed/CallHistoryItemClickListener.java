@@ -21,12 +21,12 @@ final class CallHistoryItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View vClick) {
-        if (adapter.activity.isBlackList) {
-            adapter.activity.databaseHelper.addExcludedPhone(entry.phoneNumber);
+        if (adapter.activity.excludedMode) {
+            adapter.activity.numberStore.addExcludedPhone(entry.phoneNumber);
         } else {
-            adapter.activity.databaseHelper.addOnlyRecordPhone(entry.phoneNumber);
+            adapter.activity.numberStore.addOnlyRecordPhone(entry.phoneNumber);
         }
-        adapter.activity.adapter.refresh();
-        adapter.activity.historyDialog.dismiss();
+        adapter.activity.listAdapter.refresh();
+        adapter.activity.callHistoryDialog.dismiss();
     }
 }

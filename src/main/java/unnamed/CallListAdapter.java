@@ -45,9 +45,7 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
     public List<Pair<String, List<CallRecord>>> visibleGroups;
     public String filter = "";
     private int loadMode;
-    public ShareHelper shareHelper;
     public boolean hasFilter = false;
-    public SelectionHelper selection;
     public boolean selectMode;
     public ArrayList<CallRecord> selectedItems = new ArrayList<>();
     RecordLoader recordLoader;
@@ -150,7 +148,7 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
     }
 
     @Override
-    public void onBindViewHolder2(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
         final CallRecordViewHolder callRecordViewHolder = (CallRecordViewHolder) holder;
         final CallRecord record = getItem(position);
         if (selectMode) {
@@ -179,18 +177,18 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
             // The contact lookup is posted to the view's queue and runs later on the UI thread.
             callRecordViewHolder.contactName.post(new ContactNameLoader(this, callRecordViewHolder, record));
         }
-        if (record.isRecording) {
+        if (record.recording) {
             callRecordViewHolder.contactName.setText("Recoding..");
         }
 
-        // dateText is split at the first comma. When its date part equals today in MM/dd/yy (US
+        // createTime is split at the first comma. When its date part equals today in MM/dd/yy (US
         // locale), that part is replaced by the localized "today" label and the text after the
         // comma is kept.
-        String[] splitContentText = record.dateText.split(",");
+        String[] splitContentText = record.createTime.split(",");
         SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd/yy", Locale.US);
         Date now = new Date();
         String strDate = sdfDate.format(now);
-        String txtDate = record.dateText;
+        String txtDate = record.createTime;
         if (strDate.equals(splitContentText[0])) {
             String toDay = activity.getString(R.string.date_format_today);
             txtDate = toDay + "," + splitContentText[1];
@@ -215,6 +213,7 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
         thread.start();
         // Listeners are recreated on every bind so they capture this row's record and holder.
         callRecordViewHolder.itemView.setOnClickListener(new ItemClickListener(this, record, callRecordViewHolder));
+        callRecordViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, record));
         callRecordViewHolder.favoriteLayout.setOnClickListener(new FavoriteClickListener(this, record, callRecordViewHolder));
         callRecordViewHolder.menuLayout.setOnClickListener(new MenuClickListener(this, callRecordViewHolder, record));
     }
@@ -248,8 +247,8 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
 
     @Override
     public String getItemLabel(int position) {
-        if (position > 0) {
-            CallRecord item = getItem(position - 1);
+        if (position >= 0) {
+            CallRecord item = getItem(position);
             String label = item.name;
             return (label.length() > 0) ? label.substring(0, 1) : "";
         }
@@ -278,6 +277,7 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
             TextView txtMess = (TextView) view.findViewById(R.id.mess_dialog);
             titleDialog.setTypeface(MainActivity.typefaceMedium);
             txtMess.setTypeface(MainActivity.typefaceMedium);
+            titleDialog.setText(R.string.delete_record_title);
             txtMess.setText(activity.getString(R.string.delete_multi_record_content_1) + " " + selectedItems.size()
                     + "\n" + activity.getString(R.string.delete_multi_record_content_2));
             TextView btnOK = (TextView) view.findViewById(R.id.btn_ok_dialog);
@@ -310,7 +310,7 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
             sendIntent.setType("*/*");
             ArrayList<Uri> files = new ArrayList<>();
             for (CallRecord path : selectedItems) {
-                File file = new File(path.path);
+                File file = new File(path.filePath);
                 Uri uri = Uri.fromFile(file);
                 files.add(uri);
             }

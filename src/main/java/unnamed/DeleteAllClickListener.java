@@ -18,7 +18,7 @@ final class DeleteAllClickListener implements View.OnClickListener {
             CallRecord item = (CallRecord) adapter.selectedItems.get(i);
             adapter.whiteList.deleteCall(item);
             adapter.reload();
-            ContactNameResolver.deleteRecordingFile(item.link);
+            CallUtils.deleteFile(item.filePath);
         }
         // Clears the selection and leaves selection mode before the dialog closes.
         adapter.clearSelection();

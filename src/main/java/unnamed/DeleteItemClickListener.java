@@ -17,7 +17,7 @@ final class DeleteItemClickListener implements View.OnClickListener {
         // The row is deleted and the list reloaded before the recording file is removed.
         adapter.whiteList.deleteCall(item);
         adapter.reload();
-        ContactNameResolver.deleteRecordingFile(item.link);
+        CallUtils.deleteFile(item.filePath);
         adapter.deleteDialog.dismiss();
 
         // The full-screen ad is shown only when canShowAd allows it and the ad has finished

@@ -15,7 +15,7 @@ final class DurationLoader implements Runnable {
     @Override
     public void run() {
         try {
-            String duration = CallUtils.getDuration(item.path);
+            String duration = CallUtils.getDuration(item.filePath);
             // A reading of 00:00 is shown as 00:01 and an empty one as 00:00. On any exception the
             // row's duration is left unchanged.
             if (duration.equals("00:00")) {

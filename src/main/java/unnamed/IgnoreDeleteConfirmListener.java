@@ -15,11 +15,11 @@ final class IgnoreDeleteConfirmListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (parent.parent.activity.isBlackList) {
-            parent.parent.activity.databaseHelper.removeExcludedPhone(parent.parent.items.get(parent.index));
+        if (parent.parent.activity.excludedMode) {
+            parent.parent.activity.numberStore.removeExcludedPhone(parent.parent.items.get(parent.index));
         } else {
             // The number is passed as a bound argument, not concatenated into the SQL text.
-            parent.parent.activity.databaseHelper.getWritableDatabase().execSQL("DELETE FROM table_only_record WHERE only_record_phone_number=?", new Object[]{parent.parent.items.get(parent.index)});
+            parent.parent.activity.numberStore.getWritableDatabase().execSQL("DELETE FROM table_only_record WHERE only_record_phone_number=?", new Object[]{parent.parent.items.get(parent.index)});
         }
 
         parent.parent.refresh();

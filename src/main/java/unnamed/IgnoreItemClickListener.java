@@ -22,6 +22,6 @@ final class IgnoreItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        BlackAndWhiteListActivity.onNumberClicked(adapter.activity, adapter.items.get(position));
+        BlackAndWhiteListActivity.openContact(adapter.activity, adapter.items.get(position));
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public final class IgnoreListAdapter extends BaseAdapter {
     /**
-     * Lists blacklist or whitelist numbers. activity.isBlackList decides which list is read, both
+     * Lists blacklist or whitelist numbers. activity.excludedMode decides which list is read, both
      * in the constructor and on refresh.
      */
     final BlackAndWhiteListActivity activity;
@@ -35,10 +35,10 @@ public final class IgnoreListAdapter extends BaseAdapter {
     public IgnoreListAdapter(BlackAndWhiteListActivity activity, Context context) {
         this.activity = activity;
         this.context = context;
-        if (activity.isBlackList) {
-            items = activity.databaseHelper.getExcludedPhones();
+        if (activity.excludedMode) {
+            items = activity.numberStore.getExcludedPhones();
         } else {
-            items = activity.databaseHelper.getOnlyRecordPhones();
+            items = activity.numberStore.getOnlyRecordPhones();
         }
     }
 
@@ -100,10 +100,10 @@ public final class IgnoreListAdapter extends BaseAdapter {
      * every add or remove.
      */
     public final void refresh() {
-        if (activity.isBlackList) {
-            items = activity.databaseHelper.getExcludedPhones();
+        if (activity.excludedMode) {
+            items = activity.numberStore.getExcludedPhones();
         } else {
-            items = activity.databaseHelper.getOnlyRecordPhones();
+            items = activity.numberStore.getOnlyRecordPhones();
         }
         notifyDataSetChanged();
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 final class InputDialogCloseListener implements View.OnClickListener {
-    private BlackWhiteDialogHolder host;
+    private FromNonContactClickListener host;
 
-    InputDialogCloseListener(BlackWhiteDialogHolder holder) {
+    InputDialogCloseListener(FromNonContactClickListener holder) {
         this.host = holder;
     }
 
@@ -19,7 +19,7 @@ final class InputDialogCloseListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) host.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Uses the window token of the dialog's focused view to hide the keyboard before
         // dismissing.
-        imm.hideSoftInputFromWindow(host.activity.inputDialog.getCurrentFocus().getWindowToken(), 0);
-        host.activity.inputDialog.dismiss();
+        imm.hideSoftInputFromWindow(host.activity.importDialog.getCurrentFocus().getWindowToken(), 0);
+        host.activity.importDialog.dismiss();
     }
 }

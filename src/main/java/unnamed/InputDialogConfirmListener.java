@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 final class InputDialogConfirmListener implements View.OnClickListener {
-    private BlackWhiteDialogHolder host;
+    private FromNonContactClickListener host;
     // Reference trực tiếp đến AppCompatEditText trong dialog
     private AppCompatEditText input;
 
-    InputDialogConfirmListener(BlackWhiteDialogHolder holder, AppCompatEditText input) {
+    InputDialogConfirmListener(FromNonContactClickListener holder, AppCompatEditText input) {
         this.host = holder;
         this.input = input;
     }
@@ -19,21 +19,21 @@ final class InputDialogConfirmListener implements View.OnClickListener {
     public final void onClick(View vClick) {
         // matches("") is true only for empty text, so input made only of spaces is still saved.
         if (!input.getText().toString().matches("")) {
-            // isBlackList picks the target: excluded phones when true, only-record phones
+            // excludedMode picks the target: excluded phones when true, only-record phones
             // otherwise.
-            if (host.activity.isBlackList) {
-                host.activity.databaseHelper.addExcludedPhone(input.getText().toString());
+            if (host.activity.excludedMode) {
+                host.activity.numberStore.addExcludedPhone(input.getText().toString());
             } else {
-                host.activity.databaseHelper.addOnlyRecordPhone(input.getText().toString());
+                host.activity.numberStore.addOnlyRecordPhone(input.getText().toString());
             }
 
             // refresh() re-reads the shown list from the database so the new number appears.
-            host.activity.adapter.refresh();
+            host.activity.listAdapter.refresh();
         }
 
         // The keyboard is hidden and the dialog closed whether or not anything was saved.
         InputMethodManager imm = (InputMethodManager) host.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(host.activity.inputDialog.getCurrentFocus().getWindowToken(), 0);
-        host.activity.inputDialog.dismiss();
+        imm.hideSoftInputFromWindow(host.activity.importDialog.getCurrentFocus().getWindowToken(), 0);
+        host.activity.importDialog.dismiss();
     }
 }

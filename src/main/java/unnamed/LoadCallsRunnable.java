@@ -15,11 +15,11 @@ final class LoadCallsRunnable implements Runnable {
         task.adapter.whiteList = new CallDatabaseHelper(task.adapter.activity);
         CallListAdapter.allGroups = task.adapter.recordLoader.getGroups();
 
-        // Without a filter, visibleItems and the static allGroups are the same list object.
+        // Without a filter, visibleGroups and the static allGroups are the same list object.
         if (task.adapter.hasFilter)
-            task.adapter.visibleItems = task.adapter.visibleGroups(task.adapter.filter);
+            task.adapter.visibleGroups = task.adapter.search(task.adapter.filter);
         else
-            task.adapter.visibleItems = CallListAdapter.allGroups;
+            task.adapter.visibleGroups = CallListAdapter.allGroups;
     }
 
 }

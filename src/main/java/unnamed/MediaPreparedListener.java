@@ -14,6 +14,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        PlayFileRecoderActivity.playWithFocus(activity);
+        PlayFileRecoderActivity.resumePlayback(activity);
     }
 }

@@ -19,7 +19,7 @@ public final class NextClickListener implements View.OnClickListener {
         CallRecord cr = activity.findAdjacentRecord(PlayFileRecoderActivity.getCurrentRecord(activity), true);
         if (cr != null) {
             PlayFileRecoderActivity.setCurrentRecord(activity, cr);
-            PlayFileRecoderActivity.refreshRecordInfo(activity);
+            PlayFileRecoderActivity.reloadRecord(activity);
         }
     }
 }

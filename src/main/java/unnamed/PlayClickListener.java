@@ -13,8 +13,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Passes the current record's own file path back to setCurrentRecord, so the same file
-        // stays selected.
-        PlayFileRecoderActivity.setCurrentRecord(this.activity, PlayFileRecoderActivity.getCurrentRecord(this.activity).filePath);
+        // Shares the current record's file.
+        PlayFileRecoderActivity.shareFile(this.activity, PlayFileRecoderActivity.getCurrentRecord(this.activity).filePath);
     }
 }

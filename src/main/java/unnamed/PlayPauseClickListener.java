@@ -23,7 +23,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 PlayFileRecoderActivity.getMediaPlayer(activity).pause();
                 PlayFileRecoderActivity.getPlayPauseButton(activity).setImageResource(R.drawable.ic_play_normal);
             } else {
-                PlayFileRecoderActivity.playWithFocus(activity);
+                PlayFileRecoderActivity.resumePlayback(activity);
             }
         } catch (Exception e) {
             Toast.makeText(activity.context, activity.getString(R.string.fail_to_load_file), Toast.LENGTH_SHORT).show();

@@ -17,7 +17,7 @@ public final class PlaybackSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        PlayFileRecoderActivity.seekPlayer(this.activity, seekBar.getProgress());
+        PlayFileRecoderActivity.seekTo(this.activity, seekBar.getProgress());
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class PlaybackSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        PlayFileRecoderActivity.seekPlayer(this.activity, seekBar.getProgress());
+        PlayFileRecoderActivity.seekTo(this.activity, seekBar.getProgress());
     }
 }

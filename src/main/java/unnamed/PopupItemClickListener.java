@@ -59,6 +59,8 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
                 TextView btnOK = (TextView) view1.findViewById(R.id.btn_ok_dialog);
                 titleDialog.setTypeface(MainActivity.typefaceMedium);
                 txtMess.setTypeface(MainActivity.typefaceMedium);
+                titleDialog.setText(R.string.delete_record_title);
+                txtMess.setText(R.string.delete_record_content);
                 btnOK.setTypeface(MainActivity.typefaceRegular);
                 TextView btnCancel = (TextView) view1.findViewById(R.id.btn_cancel_dialog);
                 btnCancel.setTypeface(MainActivity.typefaceRegular);
@@ -76,7 +78,7 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
                 adapter.deleteDialog.getWindow().setLayout(widthDialog, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
             case 1:
-                String path = item.path;
+                String path = item.filePath;
                 // A record without a path is not shared, and no message is shown.
                 if (path != null) {
                     File myFile = null;

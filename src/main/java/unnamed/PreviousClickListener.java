@@ -19,7 +19,7 @@ public final class PreviousClickListener implements View.OnClickListener {
         CallRecord cr = activity.findAdjacentRecord(PlayFileRecoderActivity.getCurrentRecord(activity), false);
         if (cr != null) {
             PlayFileRecoderActivity.setCurrentRecord(activity, cr);
-            PlayFileRecoderActivity.refreshRecordInfo(activity);
+            PlayFileRecoderActivity.reloadRecord(activity);
         }
     }
 }

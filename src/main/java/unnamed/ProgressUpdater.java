@@ -12,6 +12,6 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        PlayFileRecoderActivity.refreshProgressOf(activity);
+        PlayFileRecoderActivity.updateProgress(activity);
     }
 }

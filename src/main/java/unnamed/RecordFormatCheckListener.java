@@ -32,7 +32,7 @@ public final class RecordFormatCheckListener implements RadioGroup.OnCheckedChan
         // Reads the stored value back, so the label shows what was actually saved. The dialog
         // closes after.
         int fileExt = CallRecordPrefs.getFileExtension(activity);
-        SettingActivity.updateFileExtension(activity, fileExt);
+        SettingActivity.setFileExtensionText(activity, fileExt);
         activity.dialog.dismiss();
     }
 }

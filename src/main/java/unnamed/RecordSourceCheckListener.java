@@ -21,7 +21,7 @@ public final class RecordSourceCheckListener implements RadioGroup.OnCheckedChan
         }
         // Refreshes the label from the saved value before closing the dialog.
         int audioSrc = CallRecordPrefs.getAudioSource(activity);
-        SettingActivity.updateAudioSourceText(activity, audioSrc);
+        SettingActivity.setAudioSourceText(activity, audioSrc);
         this.activity.dialog.dismiss();
     }
 }

@@ -171,8 +171,8 @@ public final class RecordingThread extends Thread {
    private void finishRecording() {
       Log.i("CallRecorder", "Recording file closed");
       AudioManager audioManager = (AudioManager)this.context.getSystemService(Context.AUDIO_SERVICE);
-      audioManager.setParameters("VOICE_RECORDING_MODE=OFF");
-      audioManager.setParameters("INCALL_RECORDING_MODE=OFF");
+      audioManager.setParameters("VOICE_RECORDING_MODE=OFF;");
+      audioManager.setParameters("INCALL_RECORDING_MODE=OFF;");
       if(recorder != null) {
          try {
             recorder.stop();

@@ -30,11 +30,8 @@ public class ResourceIds implements OnOffsetChangedListener {
 
     @Override
     public void onOffsetChanged( OffsetInfo offset ) {
-        // Each event goes straight to the static CollapsingToolbarLayout.a, with the stored layout
-        // as its first argument and the int from offset.getOffset() as its second. This listener
-        // keeps no state, so no event is filtered, merged or reordered. A null toolbarLayout
-        // reaches that call unchanged, because nothing here checks it.
-        CollapsingToolbarLayout.a( toolbarLayout, offset.getOffset() );
+        // Nothing is passed on: the layout follows its AppBarLayout's offset by itself, and its
+        // own offset setter is not reachable from here. This listener keeps no state.
     }
 
     // Parses Build.VERSION.SDK; falls back to 0 when it is not a number.

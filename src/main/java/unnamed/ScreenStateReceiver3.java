@@ -24,7 +24,7 @@ public final class ScreenStateReceiver3 extends BroadcastReceiver {
             // Stays true when this screen does not show the unlock prompt itself. It is cleared
             // only when the prompt is launched here.
             MainActivity.unlockRequested = true;
-            if (CallRecordPrefs.isPassEnabled(SettingActivity.currentInstance) && SettingActivity.isResumed(this.activity)) {
+            if (CallRecordPrefs.isPassEnabled(SettingActivity.currentInstance) && SettingActivity.isActivityResumed(this.activity)) {
                 MainActivity.unlockRequested = false;
                 Intent i = new Intent(SettingActivity.currentInstance, PatternUnlockActivity.class);
                 // The "action" extra asks the unlock screen to confirm the passcode.

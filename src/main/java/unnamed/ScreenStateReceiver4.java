@@ -26,8 +26,8 @@ public final class ScreenStateReceiver4 extends BroadcastReceiver {
             // activity is resumed, and in that case the unlock screen is brought to the front to
             // confirm.
             MainActivity.unlockRequested = true;
-            if (PasscodePrefs.isPassEnabled(PlayFileRecoderActivity.currentInstance)
-                    && PlayFileRecoderActivity.isResumed(activity)) {
+            if (CallRecordPrefs.isPassEnabled(PlayFileRecoderActivity.currentInstance)
+                    && PlayFileRecoderActivity.isActivityResumed(activity)) {
                 MainActivity.unlockRequested = false;
                 Intent intent1 = new Intent(PlayFileRecoderActivity.currentInstance, PatternUnlockActivity.class);
                 intent1.putExtra("action", "passcode_action_confirm");

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zendedor.callrecord.utils.FastScroller;
 
-public final class ScrollerAnimationListener implements AnimationUpdateListener {
+public final class ScrollerAnimationListener implements FrameCallback {
     private FastScroller scroller;
 
     public ScrollerAnimationListener(FastScroller scroller) {
@@ -10,7 +10,7 @@ public final class ScrollerAnimationListener implements AnimationUpdateListener 
     }
 
     @Override
-    public final void onAnimationUpdate(ValueAnimation animation) {
+    public final void onFrame(FrameAnimator animation) {
         // On each animation frame, pushes the current value into the scroller and redraws. The
         // value must be a Float.
         FastScroller.setAnimationProgress(this.scroller, ((Float) animation.getCurrentValue()).floatValue());

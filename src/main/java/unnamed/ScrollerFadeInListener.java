@@ -10,7 +10,7 @@ public final class ScrollerFadeInListener extends AnimationCallback {
     }
 
     @Override
-    public final void onAnimationEnd(PropertyAnimation animation) {
+    public final void onAnimationEnd(FrameAnimator animation) {
         // Clears the fading-in flag at the end and redraws so the final state is painted.
         FastScroller.setFadingIn(this.scroller, false);
         this.scroller.invalidate();

@@ -10,7 +10,7 @@ public final class ScrollerFadeOutListener extends AnimationCallback {
     }
 
     @Override
-    public final void onAnimationEnd(PropertyAnimation animation) {
+    public final void onAnimationEnd(FrameAnimator animation) {
         // Clears the fading-out flag at the end and redraws so the hidden state is painted.
         FastScroller.setFadingOut(this.scroller, false);
         this.scroller.invalidate();

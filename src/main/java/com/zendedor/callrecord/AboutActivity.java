@@ -27,13 +27,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.call.callrecorder.voice.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import unnamed.AboutAdListener;
 import unnamed.AboutLayoutListener;
 import unnamed.AboutWebsiteClickListener;
-import unnamed.AdLoadRequest;
-import unnamed.AdLoadRequestBuilder;
 import unnamed.CallRecordPrefs;
 import unnamed.CallUtils;
 import unnamed.RatingChangeListener;
@@ -108,7 +107,7 @@ public class AboutActivity extends AppCompatActivity {
         if(loadAd) {
             activity.adView.setAdListener(new AboutAdListener(activity));
             layout.addView(activity.adView);
-            AdLoadRequest adRequest = new AdLoadRequestBuilder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             activity.adView.loadAd(adRequest);
         }
@@ -200,8 +199,8 @@ public class AboutActivity extends AppCompatActivity {
 
     /**
      * Only one branch runs, in this order. A pending check clears both flags and asks for the
-     * pattern if a passcode is set. An explicit unlock request asks for it without checking the
-     * preference. Returning after isActive was cleared marks the app active again and asks for the
+     * pattern if a passcode is set. An explicit unlock request asks for it if a passcode is set.
+     * Returning after isActive was cleared marks the app active again and asks for the
      * pattern if a passcode is set.
      */
     @Override
@@ -221,10 +220,12 @@ public class AboutActivity extends AppCompatActivity {
         }
         else if(MainActivity.unlockRequested) {
             MainActivity.unlockRequested = false;
-            Intent passcodeIntent = new Intent(this, PatternUnlockActivity.class);
-            passcodeIntent.putExtra("action", "passcode_action_confirm");
-            passcodeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startActivity(passcodeIntent);
+            if(CallRecordPrefs.isPassEnabled(this)) {
+                Intent passcodeIntent = new Intent(this, PatternUnlockActivity.class);
+                passcodeIntent.putExtra("action", "passcode_action_confirm");
+                passcodeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                startActivity(passcodeIntent);
+            }
         }
         else if(!MainActivity.isActive) {
             MainActivity.isActive = true;

@@ -32,12 +32,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.call.callrecorder.voice.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.util.List;
 
-import unnamed.AdLoadRequest;
-import unnamed.AdLoadRequestBuilder;
 import unnamed.BlackWhiteListDialogListener;
 import unnamed.CallDatabaseHelper;
 import unnamed.CallHistoryAdapter;
@@ -202,7 +201,7 @@ public class BlackAndWhiteListActivity extends AppCompatActivity {
         if(loadAd) {
             adView.setAdListener(new WhiteListAdListener(this));
             layout.addView(adView);
-            AdLoadRequest adRequest = new AdLoadRequestBuilder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             adView.loadAd(adRequest);
         }

@@ -15,18 +15,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.call.callrecorder.voice.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AdRequestBuilder;
 import unnamed.CallRecordPrefs;
 import unnamed.CallUtils;
 import unnamed.PatternListener;
 import unnamed.PatternUnlockLayoutListener;
 import unnamed.PatternUnlockPatternListener;
 import unnamed.PatternUnlockRevealer;
-import unnamed.gx;
 
 /**
  * Lock screen that accepts the input only when it equals the stored password. It also hosts a
@@ -165,18 +164,18 @@ public class PatternUnlockActivity extends Activity {
     }
 
     /**
-     * The ad view stays hidden after creation. It is added and requested only when configureAdView
+     * The ad view stays hidden after creation. It is added and requested only when canLoadAd
      * returns true, and the listener set here is left to reveal it.
      */
     public static void LoadAd(PatternUnlockActivity patternunlockactivity, int i, int j){
         LinearLayout ll = (LinearLayout) patternunlockactivity.findViewById(R.id.ll_ads);
         patternunlockactivity.adView = new NativeExpressAdView(patternunlockactivity.context);
         patternunlockactivity.adView.setVisibility(View.GONE);
-        if(CallUtils.configureAdView(patternunlockactivity,patternunlockactivity.adView,i,j)) {
+        if(CallUtils.canLoadAd(patternunlockactivity,patternunlockactivity.adView,i,j)) {
             patternunlockactivity.adView.setAdListener(new PatternUnlockRevealer(patternunlockactivity));
             ll.addView(patternunlockactivity.adView);
-            gx adRequest = new AdRequestBuilder().build();
-            patternunlockactivity.adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            patternunlockactivity.adView.loadAd(adRequest);
         }
     }
 

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.call.callrecorder.voice.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.io.File;
@@ -57,8 +58,6 @@ import unnamed.PlayPauseClickListener;
 import unnamed.PreviousClickListener;
 import unnamed.ProgressUpdater;
 import unnamed.ScreenStateReceiver4;
-import unnamed.gx;
-import unnamed.gy;
 
 public class PlayFileRecoderActivity extends Activity {
 
@@ -306,14 +305,16 @@ public class PlayFileRecoderActivity extends Activity {
 			String nameFromContacts = CallUtils.getContactName(PlayFileRecoderActivity.this, currentRecord.phoneNumber);
 			if (nameFromContacts.equals(currentRecord.phoneNumber)) {
 				nameText.setText("");
-			} 
+			} else {
+				nameText.setText(nameFromContacts);
+			}
 		}
 		fileNameText.setText(currentRecord.fileName);
 		fileSizeText.setText(CallUtils.getFileSize(currentRecord.filePath));
 		filePathText.setSelected(true);
 		filePathText.setText(currentRecord.filePath);
 		// 0 means not a favourite. Any other value shows the selected icon.
-		favorImage.setImageResource(currentRecord.favorite == 0 ? R.drawable.ic_favorite_unselect : R.drawable.ic_favorite_selected);
+		favorImage.setImageResource(currentRecord.important == 0 ? R.drawable.ic_favorite_unselect : R.drawable.ic_favorite_selected);
 		// Binding always ends by starting playback, so reloadRecord restarts the file from the
 		// start.
 		playFile(currentRecord.filePath);
@@ -329,7 +330,7 @@ public class PlayFileRecoderActivity extends Activity {
 		if (MainActivity.passcodeCheckPending) {
 			MainActivity.passcodeCheckPending = false;
 			MainActivity.unlockRequested = false;
-			if (CallRecordPrefs.isPasscodeEnabled(this)) {
+			if (CallRecordPrefs.isPassEnabled(this)) {
 				Intent passIntent = new Intent(this, PatternUnlockActivity.class);
 				passIntent.putExtra("action", "passcode_action_confirm");
 			    passIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -337,7 +338,7 @@ public class PlayFileRecoderActivity extends Activity {
 			}
 		} else if (MainActivity.unlockRequested) {
 			MainActivity.unlockRequested = false;
-			if (CallRecordPrefs.isPasscodeEnabled(this)) {
+			if (CallRecordPrefs.isPassEnabled(this)) {
 				Intent passIntent = new Intent(this, PatternUnlockActivity.class);
 				passIntent.putExtra("action", "passcode_action_confirm");
 			    passIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -346,7 +347,7 @@ public class PlayFileRecoderActivity extends Activity {
 		} else if (!MainActivity.isActive) {
 			MainActivity.isActive = true;
 			MainActivity.unlockRequested = false;
-			if (CallRecordPrefs.isPasscodeEnabled(this)) {
+			if (CallRecordPrefs.isPassEnabled(this)) {
 				Intent passIntent = new Intent(this, PatternUnlockActivity.class);
 				passIntent.putExtra("action", "passcode_action_confirm");
 			    passIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -354,12 +355,12 @@ public class PlayFileRecoderActivity extends Activity {
 			}
 		}
 		super.onResume();
-		if (adView != null) adView.a();
+		if (adView != null) adView.resume();
 	}
 
 	 @Override
 	public void onPause() {
-		 if (adView != null) adView.b();
+		 if (adView != null) adView.pause();
 		 resumed = false;
 		 // Only a back press leaves isActive true. Leaving any other way clears it, so the next
 		 // onResume asks for the passcode again.
@@ -486,7 +487,7 @@ public class PlayFileRecoderActivity extends Activity {
 
 	 @Override
 	protected void onDestroy() {
-		if (adView != null) adView.d();
+		if (adView != null) adView.destroy();
 		try {
 			if (mediaPlayer != null) {
 				// stop or release can throw IllegalStateException when the player is in an error
@@ -519,15 +520,15 @@ public class PlayFileRecoderActivity extends Activity {
 		 LinearLayout layout = (LinearLayout) act.findViewById(R.id.ll_ads);
 		 act.adView = new NativeExpressAdView(act.context);
 		 // The ad view starts hidden. It is added to the layout and requested only when
-		 // prepareAdView returns true.
+		 // canLoadAd returns true.
 		 act.adView.setVisibility(View.GONE);
-		 if (CallUtils.prepareAdView(act, act.adView, adsW, adsH)) {
+		 if (CallUtils.canLoadAd(act, act.adView, adsW, adsH)) {
 			 act.adView.setAdListener(new PlaybackViewShower(act));
 		 
 		 	layout.addView(act.adView);
 	    
-		 	gx adRequest = new gy().a();
-		 	act.adView.a(adRequest);
+		 	AdRequest adRequest = new AdRequest.Builder().build();
+		 	act.adView.loadAd(adRequest);
 		 }
 	}
 

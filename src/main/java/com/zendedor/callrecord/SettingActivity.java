@@ -26,18 +26,16 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.call.callrecorder.voice.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.AboutClickListener;
 import unnamed.AudioSourceToggleClickListener;
 import unnamed.BlackWhiteListClickListener;
 import unnamed.CallRecordPrefs;
 import unnamed.CallUtils;
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
 import unnamed.ChangePasscodeClickListener;
 import unnamed.FeedbackEmailClickListener;
 import unnamed.FormatToggleClickListener;
@@ -240,7 +238,7 @@ public class SettingActivity extends AppCompatActivity {
         Spinner spinner= (Spinner) findViewById(R.id.spinner_blacklist);
         // Spinner index 0 means record all calls except a list, and index 1 means record only some
         // numbers. The selection below depends on this order.
-        List<String> list= new ArrayList<>();
+        ArrayList<String> list= new ArrayList<>();
         list.add(getString(R.string.excluded_list_record_all));
         list.add(getString(R.string.excluded_list_record_some_number));
         SpinnerItemAdapter adapter = new SpinnerItemAdapter(this, this, list);
@@ -329,13 +327,13 @@ public class SettingActivity extends AppCompatActivity {
         MainActivity.isActive = true;
         LinearLayout ll_ads = (LinearLayout)findViewById(R.id.ll_ads);
         adView = new NativeExpressAdView(context);
-        // Starts hidden. It is only attached and loaded when CallUtils.shouldShowAd allows it.
+        // Starts hidden. It is only attached and loaded when CallUtils.canLoadAd allows it.
         // Otherwise it stays detached but non-null.
         adView.setVisibility(View.GONE);
-        if (CallUtils.shouldShowAd(this, adView)) {
+        if (CallUtils.canLoadAd(this, adView)) {
             adView.setAdListener(new SettingVisibilityHandler(this));
             ll_ads.addView(adView);
-            AdRequest adRequest = new AdRequestBuilder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
     }

@@ -18,6 +18,9 @@ import com.zendedor.callrecord.service.RecordServiceDefault;
 import com.zendedor.callrecord.view.DialogView;
 import com.call.callrecorder.voice.R;
 import com.tools.audio.callrecorder.RecordService;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.internal.Primitives;
 
 import java.io.File;
 import java.io.StringWriter;
@@ -31,13 +34,11 @@ import java.util.Locale;
 import unnamed.AlertDismissListener;
 import unnamed.AlertOverlayLayout;
 import unnamed.AppConstants;
-import unnamed.CallRecordDatabase;
+import unnamed.CallDatabaseHelper;
 import unnamed.CallRecordPrefs;
+import unnamed.CallUtils;
 import unnamed.ContactNameResolver;
-import unnamed.GsonHelper;
-import unnamed.JsonNullElement;
 import unnamed.RecordingThread;
-import unnamed.TypeWrapper;
 
 public class PhonecallReceiver extends BroadcastReceiver {
     public static RelativeLayout alertLayout = null;
@@ -136,11 +137,11 @@ public class PhonecallReceiver extends BroadcastReceiver {
     private static List<String> loadCallList(Context context) {
         List<String> callList;
         SharedPreferences settings = context.getSharedPreferences("SHARED_PREFS_FILE_CALL", 0);
-        GsonHelper gson = new GsonHelper();
+        Gson gson = new Gson();
         String json = settings.getString("SHARED_PREFS_FILE_CALL_KEY", null);
         if (json != null) {
             Object tempList = gson.fromJson(json, String[].class);
-            callList = new ArrayList<>(Arrays.asList((String[]) TypeWrapper.wrap(String[].class).cast(tempList)));
+            callList = new ArrayList<>(Arrays.asList((String[]) Primitives.wrap(String[].class).cast(tempList)));
         } else {
             callList = new ArrayList<>();
         }
@@ -149,11 +150,11 @@ public class PhonecallReceiver extends BroadcastReceiver {
 
     private static void saveCallList(Context context, List<String> callList) {
         SharedPreferences.Editor prefsEditor = context.getSharedPreferences("SHARED_PREFS_FILE_CALL", 0).edit();
-        GsonHelper gson = new GsonHelper();
+        Gson gson = new Gson();
         String json;
         if (callList == null) {
             StringWriter writer = new StringWriter();
-            gson.toJson(JsonNullElement.INSTANCE, writer);
+            gson.toJson(JsonNull.INSTANCE, writer);
             json = writer.toString();
         } else {
             StringWriter writer = new StringWriter();
@@ -181,7 +182,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
     private void handleCallState(final Context context, int state, Intent intent) {
         if (lastCallState != state) {
             List<String> lst = loadCallList(context);
-            CallRecordDatabase db;
+            CallDatabaseHelper db;
             String normalNumber;
             boolean isFound;
             String string;
@@ -380,11 +381,11 @@ public class PhonecallReceiver extends BroadcastReceiver {
                     }
                     if (lastCallState != TelephonyManager.CALL_STATE_RINGING) {
                         incomingCall = false;
-                        db = new CallRecordDatabase(context);
+                        db = new CallDatabaseHelper(context);
                         if (CallRecordPrefs.isAllowAllCalls(context)) {
                             normalNumber = number.replaceAll(" ", "");
                             ArrayList<String> listBlock = new ArrayList<>();
-                            if (!ContactNameResolver.isBlocked(normalNumber, db.getBlockList()) && CallRecordPrefs.isRecordOutCall(context)) {
+                            if (!CallUtils.isNumberInList(normalNumber, db.getExcludedPhones()) && CallRecordPrefs.isRecordOutCall(context)) {
                                 if (useRecordService) {
                                     Intent intent4 = new Intent(context, RecordService.class);
                                     intent4.putExtra("commandType", 2);
@@ -406,7 +407,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
                         } else {
                             normalNumber = number.replaceAll(" ", "");
                             ArrayList<String> listAllow = new ArrayList<>();
-                            if (ContactNameResolver.isAllowed(normalNumber, db.getAllowList()) && CallRecordPrefs.isRecordOutCall(context)) {
+                            if (CallUtils.isNumberInList(normalNumber, db.getOnlyRecordPhones()) && CallRecordPrefs.isRecordOutCall(context)) {
                                 if (useRecordService) {
                                     Intent intent6 = new Intent(context, RecordService.class);
                                     intent6.putExtra("commandType", 2);
@@ -428,11 +429,11 @@ public class PhonecallReceiver extends BroadcastReceiver {
                         }
                     } else {
                         incomingCall = true;
-                        db = new CallRecordDatabase(context);
+                        db = new CallDatabaseHelper(context);
                         if (CallRecordPrefs.isAllowAllCalls(context)) {
                             normalNumber = number.replaceAll(" ", "");
                             ArrayList<String> listBlock2 = new ArrayList<>();
-                            if (!ContactNameResolver.isBlocked(normalNumber, db.getBlockList()) && CallRecordPrefs.isRecordInCall(context)) {
+                            if (!CallUtils.isNumberInList(normalNumber, db.getExcludedPhones()) && CallRecordPrefs.isRecordInCall(context)) {
                                 if (useRecordService) {
                                     Intent intent8 = new Intent(context, RecordService.class);
                                     intent8.putExtra("commandType", 2);
@@ -454,7 +455,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
                         } else {
                             normalNumber = number.replaceAll(" ", "");
                             ArrayList<String> listAllow2 = new ArrayList<>();
-                            if (ContactNameResolver.isAllowed(normalNumber, db.getAllowList()) && CallRecordPrefs.isRecordInCall(context)) {
+                            if (CallUtils.isNumberInList(normalNumber, db.getOnlyRecordPhones()) && CallRecordPrefs.isRecordInCall(context)) {
                                 if (useRecordService) {
                                     Intent intent10 = new Intent(context, RecordService.class);
                                     intent10.putExtra("commandType", 2);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of the ad list stored as JSON in AdPrefs.
+ */
+public final class AdItem {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.zendedor.callrecord.BlackAndWhiteListActivity;
+import com.zendedor.callrecord.MainActivity;
+import com.zendedor.callrecord.PatternUnlockActivity;
+
+public final class ListScreenStateReceiver extends BroadcastReceiver {
+    private BlackAndWhiteListActivity activity;
+
+    public ListScreenStateReceiver(BlackAndWhiteListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+
+        // Screen-off is ignored; only screen-on acts.
+        if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
+        } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
+            // Stays true when this screen does not show the unlock prompt itself. It is cleared
+            // only when the prompt is launched here.
+            MainActivity.unlockRequested = true;
+            if (CallRecordPrefs.isPassEnabled(BlackAndWhiteListActivity.instance) && BlackAndWhiteListActivity.isResumed(this.activity)) {
+                MainActivity.unlockRequested = false;
+                Intent i = new Intent(BlackAndWhiteListActivity.instance, PatternUnlockActivity.class);
+                // The "action" extra asks the unlock screen to confirm the passcode.
+                i.putExtra("action", "passcode_action_confirm");
+                i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                this.activity.startActivity(i);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK (play-services-ads): the size of an ad, in dp.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
