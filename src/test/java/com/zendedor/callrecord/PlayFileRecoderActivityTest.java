@@ -151,11 +151,11 @@ public class PlayFileRecoderActivityTest {
         assertTrue(playing(act));
         assertEquals(R.drawable.ic_pause_normal, icon(act, R.id.btn_play_pause));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2050));
-        System.out.println("POS " + PlayFileRecoderActivity.getMediaPlayer(act).getCurrentPosition() + " " + text(act, R.id.elapse_time));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200));
         assertEquals("00:02", text(act, R.id.elapse_time));
 
         drag((SeekBar) act.findViewById(R.id.progress_seekbar), 0.7f);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(7000, PlayFileRecoderActivity.getMediaPlayer(act).getCurrentPosition(), 300);
 
         act.findViewById(R.id.btn_play_pause).performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -15,8 +16,12 @@ import android.database.Cursor;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.tools.audio.callrecorder.RecordService;
+import com.zendedor.callrecord.MainActivity;
 import com.zendedor.callrecord.service.RecordServiceDefault;
 
 import de.sciss.jump3r.lowlevel.LameDecoder;
@@ -107,6 +112,9 @@ public class RecordingCallTest {
         assertEquals(mp3.getPath(), row.filePath);
         assertEquals(mp3.getName(), row.fileName);
         assertEquals(0, row.important);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsText(main.getWindow().getDecorView(), "5551234"));
     }
 
     @Test
@@ -307,6 +315,14 @@ public class RecordingCallTest {
                 }
             }
         }
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private void waitForAudio() {
