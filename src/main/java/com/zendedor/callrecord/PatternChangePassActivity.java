@@ -170,9 +170,9 @@ public class PatternChangePassActivity extends Activity {
 
     protected void onPause() {
         resumed = false;
-        // Leaving any way other than Back or finishing marks the app inactive, so the next
-        // onResume asks for the pattern.
-        if (!backPressed && !isFinishing()) {
+        // Leaving any way other than Back marks the app inactive, so the next onResume asks for
+        // the pattern.
+        if (!backPressed) {
             MainActivity.isActive = false;
         }
         super.onPause();

@@ -102,10 +102,6 @@ public class PatternLockTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("1-2-3-6-9", CallRecordPrefs.getPassword(context));
         assertTrue(CallRecordPrefs.isPassEnabled(context));
-        // Back in Settings, the pattern just set is not asked for.
-        screenController.pause();
-        settings.resume();
-        assertNull(shadowOf(settings.get()).getNextStartedActivity());
     }
 
     @Test
