@@ -10,7 +10,7 @@ public final class EmailSender {
 
     /**
      * Offers the email apps in a chooser, with the address and subject filled in. Without an
-     * email app a short toast is shown instead, as the rating screen's feedback button does.
+     * email app a short toast is shown instead of failing.
      */
     public static void sendEmail(Activity activity, String to, String subject) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);

@@ -1,12 +1,8 @@
 package unnamed;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
-import android.widget.Toast;
 
 import com.banana.lib.RateDialogActivity;
 
@@ -41,16 +37,7 @@ public final class RateFeedbackListener implements View.OnClickListener {
 	    		subj = activity.getResources().getString(StringIds.feedbackSubject) + ": " + feedbackSubj;
 	    	}
 	    	
-	    	Intent intent = new Intent(Intent.ACTION_SENDTO);
-	    	intent.setData(Uri.parse("mailto:" + feedbackTo));
-	    	intent.putExtra(Intent.EXTRA_SUBJECT, subj);
-	    	intent.putExtra(Intent.EXTRA_TEXT, "");
-	    	// If no app can take the intent, a short toast is shown instead of failing.
-	    	try {
-	    		activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(StringIds.sendEmailTitle)));
-	    	} catch (ActivityNotFoundException e) {
-	    		Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(StringIds.noEmailApp), Toast.LENGTH_SHORT).show();
-	    	}
+	    	EmailSender.sendEmail(activity, feedbackTo, subj);
     	}
 
 		activity.finish();
