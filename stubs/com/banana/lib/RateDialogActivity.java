@@ -19,7 +19,7 @@ public class RateDialogActivity extends Activity {
 
     public static final String PREFS_NAME = "rate_dialog_prefs";
     public static final String PREF_RATE_STATE = "rate_state";
-    /** While true (the default) the app shows this prompt on Back. */
+    /** While true (the default) and no choice is stored, the app shows this prompt on Back. */
     public static final String PREF_SHOW_RATE = "show_rate";
     public static final String PREF_FEEDBACK_EMAIL = "feedback_email";
     public static final String PREF_FEEDBACK_SUBJECT = "feedback_subject";

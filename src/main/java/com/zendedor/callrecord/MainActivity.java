@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -217,12 +218,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The rating prompt while the rating library still wants it, else the exit dialog, unless
-     * "don't show again" was ticked, which exits at once.
+     * The rating prompt until the user has chosen Later or Feedback on it, else the exit dialog,
+     * unless "don't show again" was ticked, which exits at once.
      */
     @Override
     public void onBackPressed() {
-        if (getSharedPreferences(RateDialogActivity.PREFS_NAME, MODE_PRIVATE).getBoolean(RateDialogActivity.PREF_SHOW_RATE, true)) {
+        SharedPreferences rate = getSharedPreferences(RateDialogActivity.PREFS_NAME, MODE_PRIVATE);
+        if (rate.getBoolean(RateDialogActivity.PREF_SHOW_RATE, true) && rate.getInt(RateDialogActivity.PREF_RATE_STATE, 0) == 0) {
             // Coming back from the prompt is not coming back from outside.
             backPressed = true;
             isActive = true;

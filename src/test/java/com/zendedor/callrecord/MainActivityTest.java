@@ -335,7 +335,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backShowsRatingPromptFirstThenExitDialog() {
+    public void backShowsRatingPromptUntilFeedbackOrLaterThenExitDialog() {
         activity.onBackPressed();
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(RateDialogActivity.class.getName(), rate.getComponent().getClassName());
@@ -343,9 +343,6 @@ public class MainActivityTest {
         prompt.findViewById(R.id.btn_no).performClick();
         Intent mail = shadowOf(prompt).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:support@apps.example", mail.getDataString());
-        prompt = Robolectric.buildActivity(RateDialogActivity.class, rate).setup().get();
-        prompt.findViewById(R.id.btn_later).performClick();
-        assertTrue(prompt.isFinishing());
 
         activity.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
@@ -354,6 +351,14 @@ public class MainActivityTest {
         clickInDialog(R.id.btn_exit_cancel);
         assertFalse(exit.isShowing());
         assertFalse(activity.isFinishing());
+
+        // With no choice stored the prompt is due again; Later ends it too.
+        prompt.getSharedPreferences(RateDialogActivity.PREFS_NAME, 0).edit().clear().commit();
+        activity.onBackPressed();
+        assertEquals(rate.getComponent(), shadowOf(activity).getNextStartedActivity().getComponent());
+        prompt = Robolectric.buildActivity(RateDialogActivity.class, rate).setup().get();
+        prompt.findViewById(R.id.btn_later).performClick();
+        assertTrue(prompt.isFinishing());
 
         activity.onBackPressed();
         assertTrue(exit.isShowing());
