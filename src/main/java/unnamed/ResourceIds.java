@@ -21,8 +21,7 @@ public class ResourceIds implements OnOffsetChangedListener {
     public final CollapsingToolbarLayout toolbarLayout;
 
     /**
-     * The layout passed here is the one every later offset event is applied to. Separate toolbar
-     * layouts need separate instances.
+     * The layout passed here is only kept in toolbarLayout: offset events are not applied to it.
      */
     public ResourceIds( CollapsingToolbarLayout toolbarLayout ) {
         this.toolbarLayout = toolbarLayout;

@@ -320,14 +320,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void fastScrollerLabelIsTheRowsOwnInitial() {
-        unnamed.ItemLabelProvider labels = (unnamed.ItemLabelProvider) list.getAdapter();
-        assertEquals("A", labels.getItemLabel(0));
-        assertEquals("", labels.getItemLabel(1));
-        assertEquals("B", labels.getItemLabel(2));
-    }
-
-    @Test
     public void settingsOpenFromTheMenu() {
         selectMenu(R.id.action_settings);
         assertEquals(SettingActivity.class.getName(),

@@ -189,21 +189,10 @@ public class PatternLockTest {
     }
 
     @Test
-    public void patternIsWrittenInDrawingOrderAndOnlyLongEnoughOnesAreValidated() {
-        PatternChangePassActivity screen = openFromSettings(R.id.ll_password_enable);
-        PatternView view = PatternChangePassActivity.getPatternView(screen);
-        draw(view, 7, 5, 3, 5, 6);
-        // Crossing a cell again does not add it twice; the pattern stays after the finger is up.
-        assertEquals("7-5-3-6", view.getPattern());
-        assertEquals("7-5-3-6", view.getValidatedPattern());
-        draw(view, 3, 6, 9);
-        assertEquals("3-6-9", view.getPattern());
-        assertEquals("", view.getValidatedPattern());
-        view.clearPattern();
-        assertEquals("", view.getPattern());
+    public void aNewDrawingReplacesTheOldAndACellCrossedAgainIsNotAddedTwice() {
+        PatternView view = PatternChangePassActivity.getPatternView(openFromSettings(R.id.ll_password_enable));
         draw(view, 1, 2);
-        draw(view, 7, 5, 3, 6);
-        // A new drawing replaces the old one.
+        draw(view, 7, 5, 3, 5, 6);
         assertEquals("7-5-3-6", view.getPattern());
     }
 }

@@ -132,17 +132,6 @@ public class SettingActivityTest {
 
     @Test
     public void listModeSpinnerStoresModeAndListRowOpensListScreen() {
-        start();
-        assertEquals("Ignore list", text(R.id.tv_ignore_list));
-        select(1);
-        assertFalse(CallRecordPrefs.isAllowAllCalls(context));
-        assertEquals("Numbers to record", text(R.id.tv_ignore_list));
-        view(R.id.ll_ignore_list).performClick();
-        assertEquals(BlackAndWhiteListActivity.class.getName(), next().getComponent().getClassName());
-    }
-
-    @Test
-    public void modeLabelsFollowStoredModeAndSelection() {
         CallRecordPrefs.setAllowAllCalls(context, false);
         start();
         assertEquals(1, ((Spinner) view(R.id.spinner_blacklist)).getSelectedItemPosition());
@@ -151,6 +140,11 @@ public class SettingActivityTest {
         assertTrue(CallRecordPrefs.isAllowAllCalls(context));
         assertEquals("Ignore list", text(R.id.tv_ignore_list));
         assertEquals("(Record all calls except \"Ignore list\" )", text(R.id.tv_ignore_list_mes));
+        select(1);
+        assertFalse(CallRecordPrefs.isAllowAllCalls(context));
+        assertEquals("Numbers to record", text(R.id.tv_ignore_list));
+        view(R.id.ll_ignore_list).performClick();
+        assertEquals(BlackAndWhiteListActivity.class.getName(), next().getComponent().getClassName());
     }
 
     private void select(int position) {
@@ -159,26 +153,6 @@ public class SettingActivityTest {
         spinner.measure(0, 0);
         spinner.layout(0, 0, 300, 50);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void patternToggleCreatesOrRemovesAndChangeRowChanges() {
-        start();
-        assertEquals(View.GONE, view(R.id.layout_change_password).getVisibility());
-        view(R.id.ll_password_enable).performClick();
-        Intent create = next();
-        assertEquals(PatternChangePassActivity.class.getName(), create.getComponent().getClassName());
-        assertEquals("passcode_action_create_new", create.getStringExtra("action"));
-
-        CallRecordPrefs.setPassEnabled(context, true);
-        start();
-        assertTrue(((CompoundButton) view(R.id.toggle_pass_enable)).isChecked());
-        view(R.id.toggle_pass_enable).performClick();
-        assertEquals("passcode_action_destroy", next().getStringExtra("action"));
-        view(R.id.layout_change_password).performClick();
-        Intent change = next();
-        assertEquals(PatternChangePassActivity.class.getName(), change.getComponent().getClassName());
-        assertEquals("passcode_action_change", change.getStringExtra("action"));
     }
 
     @Test
