@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -38,8 +39,10 @@ public final class AlertShowRunnable implements Runnable {
       // The static alertView allows only one overlay at a time. The dismiss handlers clear it.
       if(RecordService.alertView == null) {
          int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
-         // Full-screen size, window type 2010, flags 384 and a translucent pixel format.
-         WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, 2010, 384, -3);
+         // Full-screen size, window type 2010 (an application overlay from Android 8), flags 384
+         // and a translucent pixel format.
+         int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : 2010;
+         WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, type, 384, -3);
          WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
          RecordService.alertView = new AlertOverlayLayout(service, context, windowManager);
          // Inflates the layout straight into the overlay root.

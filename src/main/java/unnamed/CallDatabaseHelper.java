@@ -71,7 +71,7 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + "call_table");
         db.execSQL("DROP TABLE IF EXISTS " + "table_exclude");
-        db.execSQL("DROP TABLE IF EXISTS " + "CREATE TABLE table_only_record(only_record_phone_id INTEGER PRIMARY KEY AUTOINCREMENT  NOT NULL,only_record_phone_number TEXT)" );
+        db.execSQL("DROP TABLE IF EXISTS " + "table_only_record");
 
         // Create tables again
         onCreate(db);
@@ -141,7 +141,7 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
 
         try {
             ContentValues values = new ContentValues();
-            values.put("is_recoding", 0);
+            values.put("is_recoding", isRecoding ? 1 : 0);
             // updating row
             if (db.update("call_table", values, "id = ?", new String[]{ Integer.toString(id) }) == 0)
                 return false;
@@ -393,6 +393,7 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         Cursor mCount= db.rawQuery("SELECT COUNT(*) FROM table_exclude WHERE exclude_phone_number=?", new String[]{ String.valueOf(phone) });
         int count= mCount.moveToFirst() ?  mCount.getInt(0) : 0;
+        mCount.close();
         if(count==0){
             values.put("exclude_phone_number", phone);
             db.insert("table_exclude", null, values);
@@ -443,6 +444,7 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         Cursor mCount= db.rawQuery("SELECT COUNT(*) FROM table_only_record WHERE only_record_phone_number=?", new String[]{ String.valueOf(phone) });
         int count= mCount.moveToFirst() ?  mCount.getInt(0) : 0;
+        mCount.close();
         if(count==0){
             values.put("only_record_phone_number", phone);
             db.insert("table_only_record", null, values);

@@ -92,7 +92,7 @@ public final class CallRecordPrefs {
                 editor.commit();
             }
         }
-        return new StringBuilder().append(mSdRootPath).append("/").append(context.getResources().getString(R.string.default_folder_path)).append("/").toString();
+        return mPreference.getString("pref_key_save_path", context.getResources().getString(R.string.default_folder_path));
     }
 
     /**

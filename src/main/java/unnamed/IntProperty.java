@@ -14,10 +14,10 @@ public abstract class IntProperty<T> extends Property {
       this.setInteger((T)target, (Integer)value);
    }
 
-   // Never returns: the value is only unboxed and boxed again.
    private void setInteger(T target, Integer value) {
-      while(true) {
-         value = value.intValue();
-      }
+      this.setValue(target, value.intValue());
    }
+
+   // Each subclass assigns the value to its target.
+   public abstract void setValue(T target, int value);
 }

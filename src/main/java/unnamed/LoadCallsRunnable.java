@@ -10,8 +10,7 @@ final class LoadCallsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Groups load first, then the adapter gets a new database helper.
-        task.adapter.recordLoader.loadGroups(task.position);
+        // The groups were loaded by the task; the adapter gets a new database helper.
         task.adapter.whiteList = new CallDatabaseHelper(task.adapter.activity);
         CallListAdapter.allGroups = task.adapter.recordLoader.getGroups();
 

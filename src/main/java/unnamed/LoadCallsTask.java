@@ -16,8 +16,8 @@ final class LoadCallsTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        // The loading work is posted to the UI thread and runs there, not on the background
-        // thread.
+        // The groups load on the background thread; the adapter takes them on the UI thread.
+        adapter.recordLoader.loadGroups(position);
         adapter.activity.runOnUiThread(new LoadCallsRunnable(this));
         return null;
     }

@@ -23,7 +23,7 @@ public final class Mp3Encoder extends Thread implements AudioEncoder {
    private FileOutputStream output = null;
    private ConcurrentLinkedQueue filledBuffers;
    private ConcurrentLinkedQueue freeBuffers;
-   private boolean running = false;
+   private volatile boolean running = false;
 
    @Override
    public final void open(short format, short channelCount, int sampleRate, short channels, int maxDataSize, int bufferSize, String path) {
@@ -42,9 +42,11 @@ public final class Mp3Encoder extends Thread implements AudioEncoder {
          this.output = new FileOutputStream(new File(path));
       } catch (FileNotFoundException e) {
          e.printStackTrace();
+         return;
       }
 
-      // The encoding thread starts only after the queues, encoder and output buffer exist.
+      // The encoding thread starts only after the queues, encoder, output buffer and file exist.
+      this.running = true;
       this.start();
    }
 
@@ -94,11 +96,9 @@ public final class Mp3Encoder extends Thread implements AudioEncoder {
    public final void run() {
       // -19 is the platform's urgent-audio thread priority.
       android.os.Process.setThreadPriority(-19);
-      this.running = true;
 
-      // The loop ends as soon as close clears running. Chunks still queued at that point are not
-      // encoded.
-      while(this.running) {
+      // After close clears running, the loop still encodes the chunks queued before it ends.
+      while(this.running || !this.filledBuffers.isEmpty()) {
          AudioChunk chunk = (AudioChunk)this.filledBuffers.poll();
 
          if(chunk == null) {
@@ -112,7 +112,7 @@ public final class Mp3Encoder extends Thread implements AudioEncoder {
             int encodedBytes = Lame.encode(chunk.samples, chunk.samples, chunk.length, this.mp3Buffer);
             if(encodedBytes < 0) {
                Log.e("CallRecorder", "Encoder failed to encode");
-               return;
+               break;
             }
 
             if(encodedBytes != 0) {
@@ -127,6 +127,7 @@ public final class Mp3Encoder extends Thread implements AudioEncoder {
                      this.finish();
                      Log.i("CallRecorder", "Threaded MP3 Encoder Released");
                   }
+                  return;
                }
             }
 

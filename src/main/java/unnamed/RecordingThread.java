@@ -18,12 +18,12 @@ import com.appstar.naudio.Conf;
  */
 public final class RecordingThread extends Thread {
    private static int bufferMultiplier = 2;
-   public static int recordingCount;
+   public static volatile int recordingCount;
    private static AudioRecord recorder;
    private int channelConfig;
    private int sampleRate;
    private int audioSource;
-   private boolean done;
+   private volatile boolean done;
    private AudioEncoder encoder;
    private static String soundFxKey;
    private Context context;
@@ -156,6 +156,7 @@ public final class RecordingThread extends Thread {
                this.context.sendBroadcast(intent);
             }
          } catch (Exception e) {
+            e.printStackTrace();
          }
 
          // Runs on every path past the guard, whether or not recording started.
@@ -176,10 +177,11 @@ public final class RecordingThread extends Thread {
       if(recorder != null) {
          try {
             recorder.stop();
-            recorder.release();
-            recorder = null;
          } catch (Exception e) {
             e.printStackTrace();
+         } finally {
+            recorder.release();
+            recorder = null;
          }
       }
 

@@ -14,7 +14,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public final class UrlFetchTask extends AsyncTask {
   @Override
   protected final Object doInBackground(Object[] params) {
-    return fetchUrl((String[]) params);
+    return fetchUrl((String) params[0]);
   }
 
   public UrlFetchTask(Context context) {

@@ -28,4 +28,12 @@ public class CoreRulesTest {
         assertEquals("", CallUtils.getDuration(new File(context.getCacheDir(), "none.wav").getAbsolutePath()));
         assertEquals("100 B", CallUtils.getFileSize(file.getAbsolutePath()));
     }
+
+    @Test
+    public void anUpgradeRecreatesTheTablesEmpty() {
+        CallDatabaseHelper db = new CallDatabaseHelper(context);
+        db.addOnlyRecordPhone("5550100");
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertEquals(0, db.getOnlyRecordPhones().size());
+    }
 }

@@ -366,6 +366,7 @@ public class BlackAndWhiteListActivity extends AppCompatActivity {
                 Cursor c =  getContentResolver().query(contactData, new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
                 c.moveToFirst();
                 String number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                c.close();
                 // All whitespace is removed before storing; for example, "+1 555 0100" becomes
                 // "+15550100".
                 number = number.replaceAll("\\s", "");

@@ -488,12 +488,12 @@ public class PlayFileRecoderActivity extends Activity {
 	 @Override
 	protected void onDestroy() {
 		if (adView != null) adView.destroy();
+		handler.removeCallbacks(progressTask);
 		try {
 			if (mediaPlayer != null) {
 				// stop or release can throw IllegalStateException when the player is in an error
 				// state. That is caught so the rest of the cleanup still runs.
 				mediaPlayer.stop();
-				handler.removeCallbacks(progressTask);
 				mediaPlayer.release();
 			}
 		} catch (IllegalStateException e) {
@@ -513,6 +513,7 @@ public class PlayFileRecoderActivity extends Activity {
 			unregisterReceiver(screenReceiver);
 		} catch (Exception e) {
 		}
+		if (currentInstance == this) currentInstance = null;
 		super.onDestroy();
 	}
 
@@ -555,6 +556,8 @@ public class PlayFileRecoderActivity extends Activity {
 						act.startActivity(Intent.createChooser(email, "Share file "));
 					} catch (Exception e) {
 						e.printStackTrace();
+						act.showAlert(act.getResources().getString(R.string.title_warning),
+								act.getResources().getString(R.string.error_to_send_file));
 					}
 				} else {
 					act.showAlert(act.getResources().getString(R.string.title_warning),

@@ -468,6 +468,8 @@ public class SettingActivity extends AppCompatActivity {
         } catch (Exception localException)
         {
         }
+        if (currentInstance == this)
+            currentInstance = null;
     }
 
     /**

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -104,6 +105,10 @@ public class PlayFileRecoderActivityTest {
 
     /** Opens the player as ItemClickListener does; the record arrives parcelled, as a copy. */
     private PlayFileRecoderActivity open(CallRecord record) {
+        return player(record).get();
+    }
+
+    private ActivityController<PlayFileRecoderActivity> player(CallRecord record) {
         Intent intent = new Intent(context, PlayFileRecoderActivity.class);
         Bundle args = new Bundle();
         args.putSerializable(PlayFileRecoderActivity.contactInfoKey, record);
@@ -113,7 +118,7 @@ public class PlayFileRecoderActivityTest {
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         return Robolectric.buildActivity(PlayFileRecoderActivity.class, Intent.CREATOR.createFromParcel(parcel))
-                .setup().get();
+                .setup();
     }
 
     private static String text(PlayFileRecoderActivity act, int id) {
@@ -206,6 +211,17 @@ public class PlayFileRecoderActivityTest {
         act.findViewById(R.id.btn_play_previous).performClick();
         assertEquals("Alice", text(act, R.id.tv_name));
         assertEquals(alice.filePath, text(act, R.id.tv_file_path));
+    }
+
+    @Test
+    public void aFileThatFailsToLoadShowsPlayAndClosingEndsTheProgressLoop() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(context, Uri.parse(carol.filePath)), new IOException());
+        ActivityController<PlayFileRecoderActivity> player = player(bob);
+        player.get().findViewById(R.id.btn_play_next).performClick();
+        assertEquals(R.drawable.ic_play_normal, icon(player.get(), R.id.btn_play_pause));
+        player.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
@@ -360,7 +361,9 @@ public class PhonecallReceiver extends BroadcastReceiver {
                     if (ContactNameResolver.getStatusValue() < 1.0f) {
                         if (alertLayout == null) {
                             int w = context.getResources().getDisplayMetrics().widthPixels;
-                            WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, 2010, 384, -3);
+                            // From Android 8 an app's overlay must be an application overlay window.
+                            int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : 2010;
+                            WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, type, 384, -3);
                             WindowManager windowManager = (WindowManager) context.getSystemService("window");
                             alertLayout = new AlertOverlayLayout(this, context, windowManager);
                             View w2 = View.inflate(context, R.layout.dialog_alert, alertLayout);

@@ -2,6 +2,7 @@ package com.zendedor.callrecord.listener;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,10 +15,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaRecorder;
+import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.tools.audio.callrecorder.RecordService;
@@ -52,6 +56,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.CallDatabaseHelper;
 import unnamed.CallRecord;
 import unnamed.CallRecordPrefs;
+import unnamed.Mp3Encoder;
 import unnamed.RecordingThread;
 
 /** Calls as the phone reports them, through the manifest's receiver and the services it starts. */
@@ -121,12 +126,15 @@ public class RecordingCallTest {
     public void outgoingCallToWavIsRiffWaveWithTheDataLengthInItsHeader() throws Exception {
         CallRecordPrefs.setFileExtension(app, 5);
         CallRecordPrefs.setShowNotification(app, false);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_key_save_path", "MyCalls").commit();
         outgoing("5551234");
         waitForAudio();
         assertEquals(0, shadowOf(notifications()).size());
         phoneState("IDLE", null);
 
-        byte[] wav = Files.readAllBytes(onlyRecording(".wav").toPath());
+        File file = onlyRecording(".wav");
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "MyCalls"), file.getParentFile());
+        byte[] wav = Files.readAllBytes(file.toPath());
         assertArrayEquals("RIFF".getBytes(), Arrays.copyOfRange(wav, 0, 4));
         assertArrayEquals("WAVE".getBytes(), Arrays.copyOfRange(wav, 8, 12));
         ByteBuffer header = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
@@ -230,6 +238,7 @@ public class RecordingCallTest {
             // what RecordingThread sends when the AudioRecord does not start
             send(new Intent("showDialogAleft"));
             assertNotNull(RecordService.alertView);
+            assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ((WindowManager.LayoutParams) RecordService.alertView.getLayoutParams()).type);
             assertEquals(0, new File(CallRecordPrefs.getSavePath(app)).listFiles().length);
             if (close == 0) {
                 RecordService.alertView.findViewById(com.call.callrecorder.voice.R.id.btn_ok).performClick();
@@ -254,6 +263,7 @@ public class RecordingCallTest {
             outgoing("5551234");
             assertEquals(0, starts);
             assertEquals(Arrays.asList(PhonecallReceiver.alertLayout), windowManager.getViews());
+            assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ((WindowManager.LayoutParams) PhonecallReceiver.alertLayout.getLayoutParams()).type);
             if (close == 0) {
                 PhonecallReceiver.alertLayout.findViewById(com.call.callrecorder.voice.R.id.btn_ok).performClick();
             } else {
@@ -263,6 +273,26 @@ public class RecordingCallTest {
             assertTrue(windowManager.getViews().isEmpty());
             phoneState("IDLE", null);
         }
+    }
+
+    @Test
+    public void mp3EncoderClosedRightAfterWritesEncodesTheQueueAndAnUnopenedFileStartsNoThread() throws Exception {
+        short[] tone = new short[2205];
+        for (int i = 0; i < tone.length; i++) tone[i] = (short) (8000 * Math.sin(i * 0.125));
+        File mp3 = new File(app.getCacheDir(), "queued.mp3");
+        Mp3Encoder encoder = new Mp3Encoder();
+        encoder.open((short) 1, (short) 1, 22050, (short) 16, 1000000, tone.length, mp3.getPath());
+        for (int i = 0; i < 5; i++) encoder.write(tone, tone.length);
+        encoder.close();
+        encoder.join(5000);
+        assertFalse(encoder.isAlive());
+        // half a second at 16 kbit/s
+        assertTrue(mp3.length() >= 1000);
+
+        Mp3Encoder unopened = new Mp3Encoder();
+        unopened.open((short) 1, (short) 1, 22050, (short) 16, 1000000, tone.length, new File(app.getCacheDir(), "absent/x.mp3").getPath());
+        assertFalse(unopened.isAlive());
+        unopened.close();
     }
 
     private void outgoing(String number) {
