@@ -11,13 +11,6 @@ import java.util.ArrayList;
  * codes are ignored.
  */
 final class AnimationFrameHandler extends Handler {
-   private AnimationFrameHandler() {
-   }
-
-   AnimationFrameHandler(byte unused) {
-      this();
-   }
-
    @Override
    public final void handleMessage(Message message) {
       ArrayList animations = (ArrayList)FrameAnimator.activeAnimations.get();

@@ -72,7 +72,7 @@ public final class FrameAnimator {
         ((ArrayList)pendingAnimations.get()).add(this);
         AnimationFrameHandler handler = frameHandler.get();
         if(handler == null) {
-            handler = new AnimationFrameHandler((byte)0);
+            handler = new AnimationFrameHandler();
             frameHandler.set(handler);
         }
 

@@ -11,12 +11,11 @@ import com.zendedor.callrecord.PatternView;
 public final class PatternCellCreator implements Parcelable.Creator<PatternView.Cell> {
 
     /**
-     * Reads a Cell through its Parcel constructor. The byte 0 is passed as that constructor's
-     * second argument.
+     * Reads a Cell through its Parcel constructor.
      */
     @Override
     public final PatternView.Cell createFromParcel(Parcel parcel) {
-        return new PatternView.Cell(parcel, (byte) 0);
+        return new PatternView.Cell(parcel);
     }
 
     /**

@@ -11,16 +11,8 @@ import com.zendedor.callrecord.PatternChangePassActivity;
 public final class PatternChangeListener implements PatternListener {
     private PatternChangePassActivity activity;
 
-    private PatternChangeListener(PatternChangePassActivity activity) {
+    public PatternChangeListener(PatternChangePassActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is ignored. It only gives this public constructor a different signature
-     * from the private one.
-     */
-    public PatternChangeListener(PatternChangePassActivity activity, byte marker) {
-        this(activity);
     }
 
     @Override

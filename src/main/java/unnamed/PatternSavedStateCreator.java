@@ -12,9 +12,8 @@ public final class PatternSavedStateCreator implements Parcelable.Creator<Patter
 
     @Override
     public final PatternView.SavedState createFromParcel(Parcel parcel) {
-        // Reads a SavedState through its Parcel constructor. The byte 0 is passed as that
-        // constructor's second argument.
-        return new PatternView.SavedState(parcel, (byte) 0);
+        // Reads a SavedState through its Parcel constructor.
+        return new PatternView.SavedState(parcel);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PatternUnlockLayoutListener implements ViewTreeObserver.OnGlo
         // A container of zero width or height loads no ad. Because the listener is already
         // removed, there is no retry.
         if (containerWidth > 0 && containerHeight > 0) {
-            PatternUnlockActivity.LoadAd(activity, containerWidth, containerHeight);
+            PatternUnlockActivity.loadAd(activity, containerWidth, containerHeight);
         }
     }
 }

@@ -10,16 +10,8 @@ import com.zendedor.callrecord.PatternUnlockActivity;
 public final class PatternUnlockPatternListener implements PatternListener {
     private PatternUnlockActivity activity;
 
-    private PatternUnlockPatternListener(PatternUnlockActivity activity) {
+    public PatternUnlockPatternListener(PatternUnlockActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is ignored. It only gives this public constructor a different signature
-     * from the private one.
-     */
-    public PatternUnlockPatternListener(PatternUnlockActivity activity, byte marker) {
-        this(activity);
     }
 
     @Override

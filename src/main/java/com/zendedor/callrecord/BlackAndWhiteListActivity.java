@@ -147,13 +147,11 @@ public class BlackAndWhiteListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         context = this;
-        Typeface medium = Typeface.createFromAsset(getAssets(), "fonts/sf-ui-text-medium.ttf");
-        mediumTypeface = medium;
+        mediumTypeface = Typeface.createFromAsset(getAssets(), "fonts/sf-ui-text-medium.ttf");
         Typeface.createFromAsset(getAssets(), "fonts/sf-ui-text-light.ttf");
         Typeface.createFromAsset(getAssets(), "fonts/sf-ui-text-bold.ttf");
 
-        Typeface regular = Typeface.createFromAsset(getAssets(), "fonts/sf-ui-text-regular.ttf");
-        regularTypeface = regular;
+        regularTypeface = Typeface.createFromAsset(getAssets(), "fonts/sf-ui-text-regular.ttf");
 
         // Read once per create. It picks the title and decides whether picked numbers go to the
         // excluded list or the only-record list. A preference change shows only after the activity
@@ -410,8 +408,8 @@ public class BlackAndWhiteListActivity extends AppCompatActivity {
 
         try {
             Uri lookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
-            String[] mPhoneNumberProjection = {ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.NUMBER, ContactsContract.PhoneLookup.DISPLAY_NAME};
-            Cursor cur = context.getContentResolver().query(lookupUri,mPhoneNumberProjection, null, null, null);
+            String[] projection = {ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.NUMBER, ContactsContract.PhoneLookup.DISPLAY_NAME};
+            Cursor cur = context.getContentResolver().query(lookupUri,projection, null, null, null);
             try {
                 if (cur.moveToFirst()) {
                     result = true;
@@ -438,9 +436,9 @@ public class BlackAndWhiteListActivity extends AppCompatActivity {
 
         if(isContact(activity, number)) {
             try {
-                Intent share = new Intent(Intent.ACTION_VIEW);
-                share.setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(CallUtils.getContactId(activity, number))));
-                activity.startActivity(share);
+                Intent viewContact = new Intent(Intent.ACTION_VIEW);
+                viewContact.setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(CallUtils.getContactId(activity, number))));
+                activity.startActivity(viewContact);
             } catch(Exception e) {
 
             }

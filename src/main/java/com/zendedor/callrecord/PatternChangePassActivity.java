@@ -11,6 +11,8 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,12 +66,12 @@ public class PatternChangePassActivity extends Activity {
     protected void onCreate(Bundle bundle) {
         // FEATURE_NO_TITLE. Window features must be requested before setContentView, so this stays
         // ahead of it.
-        requestWindowFeature(1);
-        if (Build.VERSION.SDK_INT >= 21) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Drawing system bar backgrounds and clearing translucent status are both needed for
             // setStatusBarColor to take effect. All three calls need API 21.
-            getWindow().addFlags(0x80000000);
-            getWindow().clearFlags(0x4000000);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.primary_color_dark));
         }
         Typeface.createFromAsset(getAssets(), "fonts/sf-ui-text-medium.ttf");
@@ -77,8 +79,8 @@ public class PatternChangePassActivity extends Activity {
         Typeface.createFromAsset(getAssets(), "fonts/sf-ui-text-bold.ttf");
         typeface = Typeface.createFromAsset(getAssets(), "fonts/sf-ui-text-regular.ttf");
         // FLAG_FULLSCREEN, then FLAG_DISMISS_KEYGUARD so the screen can appear over the keyguard.
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(0x400000);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         super.onCreate(bundle);
         setContentView(R.layout.activity_pattern_change_pass);
         // savedPattern stays "" while the stored password equals the default, which means no
@@ -107,7 +109,7 @@ public class PatternChangePassActivity extends Activity {
         okButton.setOnClickListener(okClickListener);
         lockContainer.removeAllViews();
         LayoutInflater.from(this).inflate(R.layout.view_lock_pattern, lockContainer, true);
-        patternListener = new PatternChangeListener(this, (byte) 0);
+        patternListener = new PatternChangeListener(this);
         patternView = (PatternView) lockContainer.findViewById(R.id.patternView);
         patternView.setOnPatternListener(patternListener);
         patternView.setSelectedBitmap(R.drawable.border_circle_tranfer);
@@ -116,12 +118,12 @@ public class PatternChangePassActivity extends Activity {
         patternView.setTactileFeedbackEnabled(false);
         patternView.setInStealthMode(false);
         patternView.setInErrorStealthMode(false);
-        patternView.c();
+        patternView.resetPattern();
         patternView.setVisibility(View.VISIBLE);
         instance = this;
         // Screen on/off broadcasts are received only from here until onDestroy unregisters them.
-        IntentFilter filter = new IntentFilter("android.intent.action.SCREEN_ON");
-        filter.addAction("android.intent.action.SCREEN_OFF");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
         registerReceiver(screenReceiver, filter);
         // Marks the app as in the foreground so onResume does not ask for the pattern straight
         // away.
@@ -144,7 +146,7 @@ public class PatternChangePassActivity extends Activity {
                 passcodeIntent.putExtra("action", "passcode_action_confirm");
                 // FLAG_ACTIVITY_REORDER_TO_FRONT: an existing lock screen in the task is brought
                 // forward rather than stacked again.
-                passcodeIntent.addFlags(0x20000);
+                passcodeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(passcodeIntent);
             }
         } else if (MainActivity.unlockRequested) {
@@ -152,7 +154,7 @@ public class PatternChangePassActivity extends Activity {
             if (CallRecordPrefs.isPassEnabled(this)) {
                 passcodeIntent = new Intent(this, PatternUnlockActivity.class);
                 passcodeIntent.putExtra("action", "passcode_action_confirm");
-                passcodeIntent.addFlags(0x20000);
+                passcodeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(passcodeIntent);
             }
         } else if (!MainActivity.isActive) {
@@ -161,7 +163,7 @@ public class PatternChangePassActivity extends Activity {
             if (CallRecordPrefs.isPassEnabled(this)) {
                 passcodeIntent = new Intent(this, PatternUnlockActivity.class);
                 passcodeIntent.putExtra("action", "passcode_action_confirm");
-                passcodeIntent.addFlags(0x20000);
+                passcodeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(passcodeIntent);
             }
         }
@@ -215,18 +217,18 @@ public class PatternChangePassActivity extends Activity {
     /**
      * Returns the assigned value so callers can use it inline.
      */
-    public static String setAction(PatternChangePassActivity passcodeActivity, String s) {
-        passcodeActivity.action = s;
-        return s;
+    public static String setAction(PatternChangePassActivity passcodeActivity, String action) {
+        passcodeActivity.action = action;
+        return action;
     }
 
     public static String getConfirmPattern(PatternChangePassActivity passcodeActivity) {
         return passcodeActivity.confirmPattern;
     }
 
-    public static String setConfirmPattern(PatternChangePassActivity passcodeActivity, String s) {
-        passcodeActivity.confirmPattern = s;
-        return s;
+    public static String setConfirmPattern(PatternChangePassActivity passcodeActivity, String pattern) {
+        passcodeActivity.confirmPattern = pattern;
+        return pattern;
     }
 
     public static PatternView getPatternView(PatternChangePassActivity passcodeActivity) {
@@ -237,9 +239,9 @@ public class PatternChangePassActivity extends Activity {
         return passcodeActivity.newPattern;
     }
 
-    public static String setNewPattern(PatternChangePassActivity passcodeActivity, String s) {
-        passcodeActivity.newPattern = s;
-        return s;
+    public static String setNewPattern(PatternChangePassActivity passcodeActivity, String pattern) {
+        passcodeActivity.newPattern = pattern;
+        return pattern;
     }
 
     public static boolean isResumed(PatternChangePassActivity passcodeActivity) {
@@ -250,9 +252,9 @@ public class PatternChangePassActivity extends Activity {
         return passcodeActivity.firstPattern;
     }
 
-    public static String setFirstPattern(PatternChangePassActivity passcodeActivity, String s) {
-        passcodeActivity.firstPattern = s;
-        return s;
+    public static String setFirstPattern(PatternChangePassActivity passcodeActivity, String pattern) {
+        passcodeActivity.firstPattern = pattern;
+        return pattern;
     }
 
     public static String getSavedPattern(PatternChangePassActivity passcodeActivity) {
@@ -260,11 +262,11 @@ public class PatternChangePassActivity extends Activity {
     }
 
     /**
-     * On mismatch the status text shows the not-match hint. s must not be null.
+     * On mismatch the status text shows the not-match hint. pattern must not be null.
      */
-    public static boolean checkPatternsMatch(PatternChangePassActivity passcodeActivity, String s, String s1) {
+    public static boolean checkPatternsMatch(PatternChangePassActivity passcodeActivity, String pattern, String expected) {
         boolean flag;
-        if (s.equals(s1)) {
+        if (pattern.equals(expected)) {
             flag = true;
         } else {
             disableVibration();
@@ -275,11 +277,11 @@ public class PatternChangePassActivity extends Activity {
     }
 
     /**
-     * Same rule as checkPatternsMatch; s must not be null.
+     * Same rule as checkPatternsMatch; pattern must not be null.
      */
-    public static boolean checkConfirmationMatch(PatternChangePassActivity passcodeActivity, String s, String s1) {
+    public static boolean checkConfirmationMatch(PatternChangePassActivity passcodeActivity, String pattern, String expected) {
         boolean result;
-        if (s.equals(s1)) {
+        if (pattern.equals(expected)) {
             result = true;
         } else {
             disableVibration();

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -57,9 +58,9 @@ public class PatternUnlockActivity extends Activity {
         if (instanceCount.incrementAndGet() > 1) {
             finish();
         }
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().addFlags(0x80000000);
-            getWindow().clearFlags(0x4000000);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.primary_color_dark));
         }
         super.onCreate(bundle);
@@ -87,7 +88,7 @@ public class PatternUnlockActivity extends Activity {
                 statusText.setTypeface(typeface);
                 lockContainer.removeAllViews();
                 LayoutInflater.from(this).inflate(R.layout.view_lock_pattern, lockContainer,true);
-                patternListener = new PatternUnlockPatternListener(this, (byte) 0);
+                patternListener = new PatternUnlockPatternListener(this);
                 patternView = (PatternView) lockContainer.findViewById(R.id.patternView);
                 patternView.setOnPatternListener(patternListener);
                 patternView.setSelectedBitmap(R.drawable.border_circle_tranfer);
@@ -95,7 +96,7 @@ public class PatternUnlockActivity extends Activity {
                 patternView.setTactileFeedbackEnabled(false);
                 patternView.setInStealthMode(false);
                 patternView.setInErrorStealthMode(false);
-                patternView.c();
+                patternView.resetPattern();
                 patternView.setVisibility(View.VISIBLE);
             } else {
                 startActivity(new Intent(this, MainActivity.class));
@@ -108,7 +109,7 @@ public class PatternUnlockActivity extends Activity {
             statusText.setTypeface(typeface);
             lockContainer.removeAllViews();
             LayoutInflater.from(this).inflate(R.layout.view_lock_pattern, lockContainer, true);
-            patternListener = new PatternUnlockPatternListener(this, (byte) 0);
+            patternListener = new PatternUnlockPatternListener(this);
             patternView = (PatternView) lockContainer.findViewById(R.id.patternView);
             patternView.setOnPatternListener(patternListener);
             patternView.setSelectedBitmap(R.drawable.border_circle_tranfer);
@@ -116,7 +117,7 @@ public class PatternUnlockActivity extends Activity {
             patternView.setTactileFeedbackEnabled(false);
             patternView.setInStealthMode(false);
             patternView.setInErrorStealthMode(false);
-            patternView.c();
+            patternView.resetPattern();
             patternView.setVisibility(View.VISIBLE);
         }
         // Ad setup is handed to a global layout listener so it runs after the container has been
@@ -129,7 +130,7 @@ public class PatternUnlockActivity extends Activity {
 
     public void onResume() {
         super.onResume();
-        // adView stays null until LoadAd creates it, so every lifecycle call checks it.
+        // adView stays null until loadAd creates it, so every lifecycle call checks it.
         if (adView != null)
             adView.resume();
     }
@@ -155,38 +156,38 @@ public class PatternUnlockActivity extends Activity {
     public void finish(){
         super.finish();
     }
-    public static PatternView getPatternView(PatternUnlockActivity patternunlockactivity){
-        return patternunlockactivity.patternView;
+    public static PatternView getPatternView(PatternUnlockActivity activity){
+        return activity.patternView;
     }
 
-    public static NativeExpressAdView getAdView(PatternUnlockActivity patternunlockactivity){
-        return patternunlockactivity.adView;
+    public static NativeExpressAdView getAdView(PatternUnlockActivity activity){
+        return activity.adView;
     }
 
     /**
      * The ad view stays hidden after creation. It is added and requested only when canLoadAd
      * returns true, and the listener set here is left to reveal it.
      */
-    public static void LoadAd(PatternUnlockActivity patternunlockactivity, int i, int j){
-        LinearLayout ll = (LinearLayout) patternunlockactivity.findViewById(R.id.ll_ads);
-        patternunlockactivity.adView = new NativeExpressAdView(patternunlockactivity.context);
-        patternunlockactivity.adView.setVisibility(View.GONE);
-        if(CallUtils.canLoadAd(patternunlockactivity,patternunlockactivity.adView,i,j)) {
-            patternunlockactivity.adView.setAdListener(new PatternUnlockRevealer(patternunlockactivity));
-            ll.addView(patternunlockactivity.adView);
+    public static void loadAd(PatternUnlockActivity activity, int width, int height){
+        LinearLayout layout = (LinearLayout) activity.findViewById(R.id.ll_ads);
+        activity.adView = new NativeExpressAdView(activity.context);
+        activity.adView.setVisibility(View.GONE);
+        if(CallUtils.canLoadAd(activity,activity.adView,width,height)) {
+            activity.adView.setAdListener(new PatternUnlockRevealer(activity));
+            layout.addView(activity.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            patternunlockactivity.adView.loadAd(adRequest);
+            activity.adView.loadAd(adRequest);
         }
     }
 
     /**
      * On a match the three MainActivity lock flags are cleared so the next onResume does not
      * relaunch this screen, then the activity finishes. On a mismatch the hint is shown and the
-     * pattern view is reset. s must not be null.
+     * pattern view is reset. pattern must not be null.
      */
-    public static boolean verifyPattern(PatternUnlockActivity patternunlockactivity, String s){
+    public static boolean verifyPattern(PatternUnlockActivity activity, String pattern){
         boolean flag;
-        if (s.equals(patternunlockactivity.expectedPattern)) {
+        if (pattern.equals(activity.expectedPattern)) {
             Log.d("Unlocked", "OK");
             if (MainActivity.passcodeCheckPending)
                 MainActivity.passcodeCheckPending = false;
@@ -194,12 +195,12 @@ public class PatternUnlockActivity extends Activity {
                 MainActivity.isActive = true;
             if (MainActivity.unlockRequested)
                 MainActivity.unlockRequested = false;
-            patternunlockactivity.finish();
+            activity.finish();
             flag = true;
         } else {
             Log.d("Vibration", "disable");
-            patternunlockactivity.statusText.setText(R.string.unlock_pattern_hint_not_match);
-            patternunlockactivity.patternView.c();
+            activity.statusText.setText(R.string.unlock_pattern_hint_not_match);
+            activity.patternView.resetPattern();
             flag = false;
         }
         return flag;

@@ -114,7 +114,7 @@ public class PatternView extends View {
     /**
      * Resets the view: clears the pattern, shows it as correct and accepts input again.
      */
-    public void c() {
+    public void resetPattern() {
         clearPattern();
         inputEnabled = true;
     }
@@ -343,16 +343,8 @@ public class PatternView extends View {
             this.column = column;
         }
 
-        private Cell(Parcel parcel) {
+        public Cell(Parcel parcel) {
             this(parcel.readInt(), parcel.readInt());
-        }
-
-        /**
-         * The byte argument is ignored; it gives this public constructor another signature than
-         * the private one.
-         */
-        public Cell(Parcel parcel, byte marker) {
-            this(parcel);
         }
 
         @Override
@@ -381,19 +373,11 @@ public class PatternView extends View {
             super(superState);
         }
 
-        private SavedState(Parcel parcel) {
+        public SavedState(Parcel parcel) {
             super(parcel);
             parcel.readTypedList(pattern, Cell.CREATOR);
             displayMode = parcel.readInt();
             inputEnabled = parcel.readInt() != 0;
-        }
-
-        /**
-         * The byte argument is ignored; it gives this public constructor another signature than
-         * the private one.
-         */
-        public SavedState(Parcel parcel, byte marker) {
-            this(parcel);
         }
 
         @Override

@@ -182,7 +182,7 @@ public class PlayFileRecoderActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		// setStatusBarColor exists only from API 21. The flags are set before super.onCreate so
 		// they are in place before the content view is inflated.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 	        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 	        getWindow().setStatusBarColor(ContextCompat.getColor(PlayFileRecoderActivity.this, R.color.primary_color_dark));
