@@ -13,8 +13,8 @@ public final class OutCallToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Inverts the allow-record toggle from its current checked state. setChecked fires any
+        // Inverts the outgoing-call toggle from its current checked state. setChecked fires any
         // attached change listener.
-        SettingActivity.getAllowRecordToggle(this.settingActivity).setChecked(!SettingActivity.getAllowRecordToggle(this.settingActivity).isChecked());
+        SettingActivity.getRecordOutCallToggle(this.settingActivity).setChecked(!SettingActivity.getRecordOutCallToggle(this.settingActivity).isChecked());
     }
 }

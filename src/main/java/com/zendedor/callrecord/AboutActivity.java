@@ -36,7 +36,7 @@ import unnamed.AboutWebsiteClickListener;
 import unnamed.CallRecordPrefs;
 import unnamed.CallUtils;
 import unnamed.RatingChangeListener;
-import unnamed.ScreenStateReceiver5;
+import unnamed.AboutScreenStateReceiver;
 
 /**
  * This class represents about
@@ -66,7 +66,7 @@ public class AboutActivity extends AppCompatActivity {
     /**
      * receives screen on and off events
      */
-    private BroadcastReceiver screenReceiver = new ScreenStateReceiver5(this);
+    private BroadcastReceiver screenReceiver = new AboutScreenStateReceiver(this);
 
     /**
      * shows the app version

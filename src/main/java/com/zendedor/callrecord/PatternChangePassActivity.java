@@ -23,7 +23,7 @@ import unnamed.CallRecordPrefs;
 import unnamed.PatternChangePassClickListener;
 import unnamed.PatternChangeListener;
 import unnamed.PatternListener;
-import unnamed.ScreenStateReceiver;
+import unnamed.PatternChangeScreenStateReceiver;
 
 /**
  * Screen for creating, changing or removing the pattern. The "action" extra picks the mode, and
@@ -55,7 +55,7 @@ public class PatternChangePassActivity extends Activity {
         // Placeholder only: onCreate replaces it with the intent's "action" extra.
         action = "passcode_action_create_new";
         resumed = false;
-        screenReceiver = new ScreenStateReceiver(this);
+        screenReceiver = new PatternChangeScreenStateReceiver(this);
         backPressed = false;
         firstPattern = "";
         confirmPattern = "";

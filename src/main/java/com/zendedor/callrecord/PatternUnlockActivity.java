@@ -26,7 +26,7 @@ import unnamed.CallUtils;
 import unnamed.PatternListener;
 import unnamed.PatternUnlockLayoutListener;
 import unnamed.PatternUnlockPatternListener;
-import unnamed.PatternUnlockRevealer;
+import unnamed.PatternUnlockAdListener;
 
 /**
  * Lock screen that accepts the input only when it equals the stored password. It also hosts a
@@ -173,7 +173,7 @@ public class PatternUnlockActivity extends Activity {
         activity.adView = new NativeExpressAdView(activity.context);
         activity.adView.setVisibility(View.GONE);
         if(CallUtils.canLoadAd(activity,activity.adView,width,height)) {
-            activity.adView.setAdListener(new PatternUnlockRevealer(activity));
+            activity.adView.setAdListener(new PatternUnlockAdListener(activity));
             layout.addView(activity.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             activity.adView.loadAd(adRequest);

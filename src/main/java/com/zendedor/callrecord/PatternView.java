@@ -20,7 +20,7 @@ import unnamed.PatternCellCreator;
 import unnamed.PatternDisplayMode;
 import unnamed.PatternListener;
 import unnamed.PatternSavedStateCreator;
-import unnamed.PatternViewUpdater;
+import unnamed.PatternClearRunnable;
 
 /**
  * Square grid of dots (size x size) on which the user draws an unlock pattern with one finger.
@@ -59,7 +59,7 @@ public class PatternView extends View {
     private Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Paint pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-    private Runnable clearRunnable = new PatternViewUpdater(this);
+    private Runnable clearRunnable = new PatternClearRunnable(this);
 
     public PatternView(Context context, AttributeSet attrs) {
         super(context, attrs);

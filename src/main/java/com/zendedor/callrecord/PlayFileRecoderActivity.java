@@ -48,8 +48,8 @@ import unnamed.MediaErrorListener;
 import unnamed.MediaPreparedListener;
 import unnamed.NextClickListener;
 import unnamed.PlaybackSeekListener;
-import unnamed.PlaybackViewShower;
-import unnamed.PlayClickListener;
+import unnamed.PlayFileAdListener;
+import unnamed.ShareFileClickListener;
 import unnamed.PlayFileCallStateListener;
 import unnamed.PlayFileDeleteClickListener;
 import unnamed.PlayFileFavoriteClickListener;
@@ -57,7 +57,7 @@ import unnamed.PlayFileLayoutListener;
 import unnamed.PlayPauseClickListener;
 import unnamed.PreviousClickListener;
 import unnamed.ProgressUpdater;
-import unnamed.ScreenStateReceiver4;
+import unnamed.PlayFileScreenStateReceiver;
 
 public class PlayFileRecoderActivity extends Activity {
 
@@ -94,7 +94,7 @@ public class PlayFileRecoderActivity extends Activity {
 	
 	private boolean backPressed = false;
 	private boolean resumed = false;
-	private BroadcastReceiver screenReceiver = new ScreenStateReceiver4(this);
+	private BroadcastReceiver screenReceiver = new PlayFileScreenStateReceiver(this);
 	/**
 	 * Holds the same list object as CallListAdapter.allGroups, read once when the activity is
 	 * constructed.
@@ -258,7 +258,7 @@ public class PlayFileRecoderActivity extends Activity {
 		nextButton.setOnClickListener(new NextClickListener(this));
 		progressSeekBar.setOnSeekBarChangeListener(new PlaybackSeekListener(this));
 		backLayout.setOnClickListener(new BackClickListener(this));
-		uploadLayout.setOnClickListener(new PlayClickListener(this));
+		uploadLayout.setOnClickListener(new ShareFileClickListener(this));
 		deleteLayout.setOnClickListener(new PlayFileDeleteClickListener(this));
 		favoriteLayout.setOnClickListener(new PlayFileFavoriteClickListener(this));
 		
@@ -524,7 +524,7 @@ public class PlayFileRecoderActivity extends Activity {
 		 // canLoadAd returns true.
 		 act.adView.setVisibility(View.GONE);
 		 if (CallUtils.canLoadAd(act, act.adView, adsW, adsH)) {
-			 act.adView.setAdListener(new PlaybackViewShower(act));
+			 act.adView.setAdListener(new PlayFileAdListener(act));
 		 
 		 	layout.addView(act.adView);
 	    

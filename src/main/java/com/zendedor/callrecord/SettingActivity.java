@@ -32,17 +32,17 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import java.util.ArrayList;
 
 import unnamed.AboutClickListener;
-import unnamed.AudioSourceToggleClickListener;
+import unnamed.NotificationToggleClickListener;
 import unnamed.BlackWhiteListClickListener;
 import unnamed.CallRecordPrefs;
 import unnamed.CallUtils;
 import unnamed.ChangePasscodeClickListener;
 import unnamed.FeedbackEmailClickListener;
-import unnamed.FormatToggleClickListener;
+import unnamed.OutCallToggleClickListener;
 import unnamed.InCallToggleClickListener;
 import unnamed.NotificationCheckedListener;
 import unnamed.OutCallCheckListener;
-import unnamed.OutCallToggleClickListener;
+import unnamed.AllowRecordToggleClickListener;
 import unnamed.PassToggleClickListener;
 import unnamed.PasscodeCheckedListener;
 import unnamed.PrivacyClickListener;
@@ -51,11 +51,11 @@ import unnamed.RecordFormatCheckListener;
 import unnamed.RecordInCallListener;
 import unnamed.RecordListModeListener;
 import unnamed.RecordSourceCheckListener;
-import unnamed.ScreenStateReceiver3;
-import unnamed.SettingClickListener;
-import unnamed.SettingVisibilityHandler;
+import unnamed.SettingScreenStateReceiver;
+import unnamed.AudioSourceClickListener;
+import unnamed.SettingAdListener;
 import unnamed.ShareAppClickListener;
-import unnamed.ShowRecorderClickListener;
+import unnamed.FileTypeClickListener;
 import unnamed.SpinnerItemAdapter;
 
 /**
@@ -162,21 +162,21 @@ public class SettingActivity extends AppCompatActivity {
     public SettingActivity()
     {
         resumed = false;
-        screenReceiver = new ScreenStateReceiver3(this);
+        screenReceiver = new SettingScreenStateReceiver(this);
         ignoreListClickListener = new BlackWhiteListClickListener(this);
         recordOutCallListener = new OutCallCheckListener(this);
         allowRecordListener = new RecordAllCallsListener(this);
         recordInCallListener = new RecordInCallListener(this);
-        allowRecordClickListener = new OutCallToggleClickListener(this);
+        allowRecordClickListener = new AllowRecordToggleClickListener(this);
         recordInCallClickListener = new InCallToggleClickListener(this);
-        recordOutCallClickListener = new FormatToggleClickListener(this);
-        audioExtensionClickListener = new ShowRecorderClickListener(this);
+        recordOutCallClickListener = new OutCallToggleClickListener(this);
+        audioExtensionClickListener = new FileTypeClickListener(this);
         showNotificationListener = new NotificationCheckedListener(this);
-        showNotificationClickListener = new AudioSourceToggleClickListener(this);
+        showNotificationClickListener = new NotificationToggleClickListener(this);
         passwordEnableListener = new PasscodeCheckedListener(this);
         passwordClickListener = new PassToggleClickListener(this);
         changePasswordClickListener = new ChangePasscodeClickListener(this);
-        audioSourceClickListener = new SettingClickListener(this);
+        audioSourceClickListener = new AudioSourceClickListener(this);
         backPressed = false;
     }
 
@@ -331,7 +331,7 @@ public class SettingActivity extends AppCompatActivity {
         // Otherwise it stays detached but non-null.
         adView.setVisibility(View.GONE);
         if (CallUtils.canLoadAd(this, adView)) {
-            adView.setAdListener(new SettingVisibilityHandler(this));
+            adView.setAdListener(new SettingAdListener(this));
             ll_ads.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

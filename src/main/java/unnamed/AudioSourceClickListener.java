@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingClickListener implements View.OnClickListener {
+public final class AudioSourceClickListener implements View.OnClickListener {
     private SettingActivity activity;
-    public SettingClickListener(SettingActivity activity) {
+    public AudioSourceClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.PlayFileRecoderActivity;
 
-public final class PlayClickListener implements View.OnClickListener {
+public final class ShareFileClickListener implements View.OnClickListener {
     private PlayFileRecoderActivity activity;
 
-    public PlayClickListener(PlayFileRecoderActivity activity) {
+    public ShareFileClickListener(PlayFileRecoderActivity activity) {
         this.activity = activity;
     }
 

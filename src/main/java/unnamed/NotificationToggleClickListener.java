@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class AudioSourceToggleClickListener implements View.OnClickListener {
+public final class NotificationToggleClickListener implements View.OnClickListener {
     private SettingActivity settingActivity;
 
-    public AudioSourceToggleClickListener(SettingActivity settingActivity) {
+    public NotificationToggleClickListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 

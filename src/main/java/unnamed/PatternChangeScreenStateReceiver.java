@@ -8,10 +8,10 @@ import com.zendedor.callrecord.MainActivity;
 import com.zendedor.callrecord.PatternChangePassActivity;
 import com.zendedor.callrecord.PatternUnlockActivity;
 
-public final class ScreenStateReceiver extends BroadcastReceiver {
+public final class PatternChangeScreenStateReceiver extends BroadcastReceiver {
     private PatternChangePassActivity activity;
 
-    public ScreenStateReceiver(PatternChangePassActivity activity) {
+    public PatternChangeScreenStateReceiver(PatternChangePassActivity activity) {
         this.activity = activity;
     }
 

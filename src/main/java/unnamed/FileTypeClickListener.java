@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class ShowRecorderClickListener implements View.OnClickListener {
+public final class FileTypeClickListener implements View.OnClickListener {
     private SettingActivity settingActivity;
 
-    public ShowRecorderClickListener(SettingActivity settingActivity) {
+    public FileTypeClickListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 

@@ -8,11 +8,11 @@ import com.zendedor.callrecord.MainActivity;
 import com.zendedor.callrecord.PatternUnlockActivity;
 import com.zendedor.callrecord.PlayFileRecoderActivity;
 
-public final class ScreenStateReceiver4 extends BroadcastReceiver {
+public final class PlayFileScreenStateReceiver extends BroadcastReceiver {
 
     private PlayFileRecoderActivity activity;
 
-    public ScreenStateReceiver4(PlayFileRecoderActivity activity) {
+    public PlayFileScreenStateReceiver(PlayFileRecoderActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.zendedor.callrecord.PlayFileRecoderActivity;
 
-public final class PlaybackViewShower extends BaseViewTask {
+public final class PlayFileAdListener extends BaseViewTask {
 
     private PlayFileRecoderActivity activity;
 
-    public PlaybackViewShower(PlayFileRecoderActivity activity) {
+    public PlayFileAdListener(PlayFileRecoderActivity activity) {
         this.activity = activity;
     }
 

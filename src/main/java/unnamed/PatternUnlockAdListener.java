@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zendedor.callrecord.PatternUnlockActivity;
 
-public final class PatternUnlockRevealer extends BaseViewTask {
+public final class PatternUnlockAdListener extends BaseViewTask {
     private PatternUnlockActivity activity;
-    public PatternUnlockRevealer(PatternUnlockActivity activity) {
+    public PatternUnlockAdListener(PatternUnlockActivity activity) {
         this.activity = activity;
     }
 

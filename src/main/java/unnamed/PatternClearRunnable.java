@@ -5,10 +5,10 @@ import com.zendedor.callrecord.PatternView;
 /**
  * Clears the pattern drawn on a PatternView.
  */
-public final class PatternViewUpdater implements Runnable {
+public final class PatternClearRunnable implements Runnable {
     private PatternView view;
 
-    public PatternViewUpdater(PatternView view) {
+    public PatternClearRunnable(PatternView view) {
         this.view = view;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingVisibilityHandler extends BaseViewTask {
+public final class SettingAdListener extends BaseViewTask {
     private SettingActivity activity;
 
-    public SettingVisibilityHandler(SettingActivity activity) {
+    public SettingAdListener(SettingActivity activity) {
         this.activity = activity;
     }
 
