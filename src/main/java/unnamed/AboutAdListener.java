@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendedor.callrecord.AboutActivity;
 
-public final class AboutAdListener extends BaseViewTask {
+public final class AboutAdListener extends BaseAdListener {
     private AboutActivity activity;
 
     public AboutAdListener(AboutActivity activity) {

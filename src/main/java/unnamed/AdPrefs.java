@@ -51,10 +51,10 @@ public final class AdPrefs {
         List<AdItem> listItems = new ArrayList<AdItem>();
         SharedPreferences mPrefs = context.getSharedPreferences(
                 ADS_PREFS_NAME, Context.MODE_PRIVATE);
-        Gson gSonGson = new Gson();
+        Gson gson = new Gson();
         String response = mPrefs.getString(AD_LIST_KEY, null);
         if (response != null) {
-            listItems = (List<AdItem>) gSonGson.fromJson(response, new AdListTypeToken().getType());
+            listItems = gson.fromJson(response, new AdListTypeToken().getType());
         }
 
         return listItems;

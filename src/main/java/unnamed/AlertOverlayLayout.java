@@ -29,11 +29,11 @@ public final class AlertOverlayLayout extends RelativeLayout {
    @Override
    public final boolean dispatchKeyEvent(KeyEvent event) {
       // the back key dismisses the overlay
-      if(event.getKeyCode() == 4 && this.service == null) {
+      if(event.getKeyCode() == KeyEvent.KEYCODE_BACK && this.service == null) {
          this.windowManager.removeView(PhonecallReceiver.alertLayout);
          PhonecallReceiver.alertLayout = null;
          return true;
-      } else if(event.getKeyCode() == 4) {
+      } else if(event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
          // Same teardown as the OK button: remove the view, clear the static so a later alert can
          // show, and notify the service.
          this.windowManager.removeView(RecordService.alertView);

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -34,17 +36,16 @@ public final class AlertShowRunnable implements Runnable {
          e.printStackTrace();
       }
 
-      RecordService service = this.service;
       Context context = this.service;
       // The static alertView allows only one overlay at a time. The dismiss handlers clear it.
       if(RecordService.alertView == null) {
-         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
-         // Full-screen size, window type 2010 (an application overlay from Android 8), flags 384
-         // and a translucent pixel format.
-         int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : 2010;
-         WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, type, 384, -3);
+         // Full screen, a system error window (an application overlay from Android 8), kept on
+         // and translucent.
+         int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+         WindowManager.LayoutParams params = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, type,
+               WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, PixelFormat.TRANSLUCENT);
          WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
-         RecordService.alertView = new AlertOverlayLayout(service, context, windowManager);
+         RecordService.alertView = new AlertOverlayLayout(this.service, context, windowManager);
          // Inflates the layout straight into the overlay root.
          View view = View.inflate(context, R.layout.dialog_alert, RecordService.alertView);
          DialogView dialogView = (DialogView)view.findViewById(R.id.dialog_view);
@@ -53,12 +54,12 @@ public final class AlertShowRunnable implements Runnable {
          Typeface regularTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/sf-ui-text-regular.ttf");
          TextView titleView = (TextView)view.findViewById(R.id.aleft_title);
          TextView contentView = (TextView)view.findViewById(R.id.content);
-         contentView.setText(service.getResources().getString(R.string.alert_content));
+         contentView.setText(context.getResources().getString(R.string.alert_content));
          titleView.setTypeface(mediumTypeface);
          contentView.setTypeface(regularTypeface);
          Button okButton = (Button)view.findViewById(R.id.btn_ok);
          okButton.setTypeface(regularTypeface);
-         okButton.setOnClickListener(new DismissClickListener(service, windowManager));
+         okButton.setOnClickListener(new ServiceAlertDismissListener(this.service, windowManager));
          // Added last, so fonts and listeners are in place before the alert appears.
          windowManager.addView(RecordService.alertView, params);
       }

@@ -60,7 +60,7 @@ final class AnimationFrameHandler extends Handler {
 
       for(int index = 0; index < delayedCount; ++index) {
          FrameAnimator animator = (FrameAnimator)delayedAnimations.get(index);
-         if(FrameAnimator.access$5000(animator, currentTime)) {
+         if(FrameAnimator.isStartDelayOver(animator, currentTime)) {
             readyAnimations.add(animator);
          }
       }
@@ -70,7 +70,7 @@ final class AnimationFrameHandler extends Handler {
          for(int index = 0; index < readyCount; ++index) {
             FrameAnimator animator = (FrameAnimator)readyAnimations.get(index);
             animator.startAnimation();
-            FrameAnimator.access$5800(animator, true);
+            FrameAnimator.setRunning(animator, true);
             // Moves the animator from the delayed list to the running list.
             delayedAnimations.remove(animator);
          }
@@ -101,7 +101,7 @@ final class AnimationFrameHandler extends Handler {
       if(endingAnimations.size() > 0) {
          // The size is re-read on every pass, so animators added while others end are handled too.
          for(int endIndex = 0; endIndex < endingAnimations.size(); ++endIndex) {
-            FrameAnimator.access$6700((FrameAnimator)endingAnimations.get(endIndex));
+            FrameAnimator.end((FrameAnimator)endingAnimations.get(endIndex));
          }
 
          endingAnimations.clear();

@@ -63,7 +63,6 @@ public final class CallHistoryAdapter extends BaseAdapter {
         TextView number = (TextView) convertView.findViewById(R.id.tv_number);
         convertView.findViewById(R.id.contact_ic);
         number.setText(data.phoneNumber);
-        String desc = data.description;
 
         // The number line is hidden; the phone number is shown in the name field instead.
         number.setVisibility(View.GONE);

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.util.Pair;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,18 +48,17 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
     public boolean selectMode;
     public ArrayList<CallRecord> selectedItems = new ArrayList<>();
     RecordLoader recordLoader;
-    CallDatabaseHelper whiteList;
+    CallDatabaseHelper database;
     Dialog deleteDialog;
 
     public CallListAdapter(MainActivity context, int mode) {
-        new SparseBooleanArray();
         this.activity = context;
         this.recordLoader = new RecordLoader(activity, mode);
         allGroups = recordLoader.loadGroups();
 
         // Same list object as allGroups until something assigns a different list.
         this.visibleGroups = allGroups;
-        this.whiteList = new CallDatabaseHelper(activity);
+        this.database = new CallDatabaseHelper(activity);
         this.loadMode = mode;
     }
 
@@ -101,7 +99,6 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
         if (!hasNonAscii(text)) return text;
         String normalized = Normalizer.normalize(text, Normalizer.Form.NFKD);
         String regex = Pattern.quote("[\\p{InCombiningDiacriticalMarks}\\p{IsLm}\\p{IsSk}]+");
-        hasNonAscii(text);
         try {
             // NFKD splits "é" into "e" plus a combining mark; encoding to ASCII turns the mark
             // into '?', which the next line deletes: "josé" becomes "jose". A literal '?' in the
@@ -285,7 +282,7 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
             TextView btnCancel = (TextView) view.findViewById(R.id.btn_cancel_dialog);
             btnCancel.setTypeface(MainActivity.typefaceRegular);
             btnOK.setOnClickListener(new DeleteAllClickListener(this));
-            btnCancel.setOnClickListener(new DialogDismissListener(this));
+            btnCancel.setOnClickListener(new DeleteDialogCancelListener(this));
             builder.setView(view);
             deleteDialog = builder.create();
             deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -309,8 +306,8 @@ public final class CallListAdapter extends AbstractItemAdapter implements ItemLa
             // Wildcard type because the selected files are sent together as one multi-item share.
             sendIntent.setType("*/*");
             ArrayList<Uri> files = new ArrayList<>();
-            for (CallRecord path : selectedItems) {
-                File file = new File(path.filePath);
+            for (CallRecord record : selectedItems) {
+                File file = new File(record.filePath);
                 Uri uri = Uri.fromFile(file);
                 files.add(uri);
             }

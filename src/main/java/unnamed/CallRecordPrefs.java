@@ -124,7 +124,7 @@ public final class CallRecordPrefs {
      */
     public static int getFileExtension(Context context) {
         int extension = 3;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             extension = 4;
         }
         return context.getSharedPreferences(prefsFileName, 0).getInt(fileExtensionKey, extension);
@@ -200,7 +200,7 @@ public final class CallRecordPrefs {
             // A device qualifies when it is on API 23+ or has an MT6735/Hi6220 board, and also has
             // hardware "qcom", hardware containing "hi", or an Exynos/MT6735/Hi6220 board. For
             // example, an API 22 device with an MT6735 board passes both tests.
-            if (Build.VERSION.SDK_INT >= 23 || Build.BOARD.contains("MT6735") || Build.BOARD.contains("Hi6220")) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || Build.BOARD.contains("MT6735") || Build.BOARD.contains("Hi6220")) {
                 if (Build.HARDWARE.equals("qcom") || Build.HARDWARE.contains("hi") || Build.BOARD.contains("Exynos") || Build.BOARD.contains("MT6735") || Build.BOARD.contains("Hi6220")) {
                     SharedPreferences.Editor editor = preference.edit();
                     editor.putBoolean(specDeviceKey, true);

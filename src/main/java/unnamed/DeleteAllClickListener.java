@@ -16,7 +16,7 @@ final class DeleteAllClickListener implements View.OnClickListener {
         // deletion, not once at the end.
         for (int i = 0; i < adapter.selectedItems.size(); i++) {
             CallRecord item = (CallRecord) adapter.selectedItems.get(i);
-            adapter.whiteList.deleteCall(item);
+            adapter.database.deleteCall(item);
             adapter.reload();
             CallUtils.deleteFile(item.filePath);
         }
@@ -26,7 +26,7 @@ final class DeleteAllClickListener implements View.OnClickListener {
         adapter.deleteDialog.dismiss();
 
         // Same ad gate as the single delete.
-        if (ContactNameResolver.canShowAd(adapter.activity)) {
+        if (StorageDateUtils.canShowAd(adapter.activity)) {
             if (adapter.activity.fullScreenAd != null) {
                 if (adapter.activity.fullScreenAd.isLoaded()) {
                     adapter.activity.fullScreenAd.show();

@@ -15,14 +15,14 @@ final class DeleteItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The row is deleted and the list reloaded before the recording file is removed.
-        adapter.whiteList.deleteCall(item);
+        adapter.database.deleteCall(item);
         adapter.reload();
         CallUtils.deleteFile(item.filePath);
         adapter.deleteDialog.dismiss();
 
         // The full-screen ad is shown only when canShowAd allows it and the ad has finished
         // loading.
-        if (ContactNameResolver.canShowAd(adapter.activity)) {
+        if (StorageDateUtils.canShowAd(adapter.activity)) {
             if (adapter.activity.fullScreenAd != null) {
                 if (adapter.activity.fullScreenAd.isLoaded()) {
                     adapter.activity.fullScreenAd.show();

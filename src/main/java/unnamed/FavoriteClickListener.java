@@ -27,7 +27,7 @@ final class FavoriteClickListener implements View.OnClickListener {
             item.important = 1;
             holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_selected);
         }
-        adapter.whiteList.updateImportant(item);
+        adapter.database.updateImportant(item);
         adapter.reload();
     }
 }

@@ -14,8 +14,8 @@ public final class FrameAnimator {
     static final ThreadLocal activeAnimations = new ListThreadLocal();
     static final ThreadLocal pendingAnimations = new ListThreadLocal();
     static final ThreadLocal delayedAnimations = new ListThreadLocal();
-    static final ThreadLocal readyAnimations = new ListThreadLocalAlt();
-    static final ThreadLocal endingAnimations = new ListThreadLocalAlt();
+    static final ThreadLocal readyAnimations = new ListThreadLocal();
+    static final ThreadLocal endingAnimations = new ListThreadLocal();
     private static final ThreadLocal<AnimationFrameHandler> frameHandler = new ThreadLocal<>();
     // Time between two frames, in milliseconds.
     static long frameDelay = 10L;
@@ -111,7 +111,7 @@ public final class FrameAnimator {
     }
 
     // True once the start delay has passed since the first frame that saw this animator.
-    static boolean access$5000(FrameAnimator animator, long currentTime) {
+    static boolean isStartDelayOver(FrameAnimator animator, long currentTime) {
         if(animator.delayStartTime < 0L) {
             animator.delayStartTime = currentTime;
             return false;
@@ -125,11 +125,11 @@ public final class FrameAnimator {
         return false;
     }
 
-    static void access$5800(FrameAnimator animator, boolean running) {
+    static void setRunning(FrameAnimator animator, boolean running) {
         animator.running = running;
     }
 
-    static void access$6700(FrameAnimator animator) {
+    static void end(FrameAnimator animator) {
         animator.endAnimation();
     }
 

@@ -30,15 +30,15 @@ public final class FromNonContactClickListener implements View.OnClickListener {
         builder.setView(input);
         builder.setPositiveButton(R.string.ok, null);
         builder.setNegativeButton(android.R.string.cancel, null);
-        activity.importDialog = builder.create();
+        activity.numberInputDialog = builder.create();
         // The keyboard opens with the dialog; the InputDialog listeners hide it through the
         // focused field's window token.
-        activity.importDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        activity.importDialog.show();
+        activity.numberInputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        activity.numberInputDialog.show();
         input.requestFocus();
         // The buttons are replaced after show() so a click runs the listeners instead of
         // closing the dialog by itself.
-        ((AlertDialog) activity.importDialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new InputDialogConfirmListener(this, input));
-        ((AlertDialog) activity.importDialog).getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new InputDialogCloseListener(this));
+        ((AlertDialog) activity.numberInputDialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new InputDialogConfirmListener(this, input));
+        ((AlertDialog) activity.numberInputDialog).getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new InputDialogCloseListener(this));
     }
 }

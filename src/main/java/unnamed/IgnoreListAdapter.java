@@ -69,20 +69,20 @@ public final class IgnoreListAdapter extends BaseAdapter {
 
         // Initialize the views in the layout
         TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
-        TextView tvAddress = (TextView) convertView.findViewById(R.id.tv_number);
+        TextView tvNumber = (TextView) convertView.findViewById(R.id.tv_number);
         ImageView profile_contact_ic = (ImageView) convertView.findViewById(R.id.contact_ic);
 
         LinearLayout ll_dell = (LinearLayout) convertView.findViewById(R.id.ll_dell);
         // set data
-        tvAddress.setText(items.get(position));
+        tvNumber.setText(items.get(position));
         // The name is empty when the lookup returns the number itself. Example: "12345" with no
         // contact gives name "", so "12345" goes in the name field and the number line is hidden.
         String name = items.get(position).equals(CallUtils.getContactName(context, items.get(position))) ? "" : CallUtils.getContactName(context, items.get(position));
         if (!name.isEmpty()) {
-            tvAddress.setVisibility(View.VISIBLE);
+            tvNumber.setVisibility(View.VISIBLE);
             tvName.setText(name);
         } else {
-            tvAddress.setVisibility(View.GONE);
+            tvNumber.setVisibility(View.GONE);
             tvName.setText(items.get(position));
         }
         profile_contact_ic.setImageBitmap(CallUtils.getContactPhoto(context, items.get(position), false));

@@ -19,7 +19,7 @@ final class InputDialogCloseListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) host.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Uses the window token of the dialog's focused view to hide the keyboard before
         // dismissing.
-        imm.hideSoftInputFromWindow(host.activity.importDialog.getCurrentFocus().getWindowToken(), 0);
-        host.activity.importDialog.dismiss();
+        imm.hideSoftInputFromWindow(host.activity.numberInputDialog.getCurrentFocus().getWindowToken(), 0);
+        host.activity.numberInputDialog.dismiss();
     }
 }

@@ -33,7 +33,7 @@ final class InputDialogConfirmListener implements View.OnClickListener {
 
         // The keyboard is hidden and the dialog closed whether or not anything was saved.
         InputMethodManager imm = (InputMethodManager) host.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(host.activity.importDialog.getCurrentFocus().getWindowToken(), 0);
-        host.activity.importDialog.dismiss();
+        imm.hideSoftInputFromWindow(host.activity.numberInputDialog.getCurrentFocus().getWindowToken(), 0);
+        host.activity.numberInputDialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ final class LoadCallsRunnable implements Runnable {
     @Override
     public final void run() {
         // The groups were loaded by the task; the adapter gets a new database helper.
-        task.adapter.whiteList = new CallDatabaseHelper(task.adapter.activity);
+        task.adapter.database = new CallDatabaseHelper(task.adapter.activity);
         CallListAdapter.allGroups = task.adapter.recordLoader.getGroups();
 
         // Without a filter, visibleGroups and the static allGroups are the same list object.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendedor.callrecord.MainActivity;
 
-public final class MainViewVisibilityHandler extends BaseViewTask {
+public final class MainViewVisibilityHandler extends BaseAdListener {
     private MainActivity activity;
     public MainViewVisibilityHandler(MainActivity activity) {
         this.activity = activity;

@@ -22,7 +22,7 @@ final class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Checked on every click, so the fourth entry reflects the current exclusion state.
-        boolean isExcludedPhone = CallUtils.isNumberInList(item.phoneNumber, adapter.whiteList.getExcludedPhones());
+        boolean isExcludedPhone = CallUtils.isNumberInList(item.phoneNumber, adapter.database.getExcludedPhones());
         List<String> listString = new ArrayList<>();
         // Entry order must match the position cases in PopupItemClickListener: 0 delete, 1 share,
         // 2 call, 3 exclude or include.

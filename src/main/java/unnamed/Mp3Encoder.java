@@ -18,7 +18,7 @@ public final class Mp3Encoder extends Thread implements AudioEncoder {
    private static int bufferCount;
    private Lame lame = null;
    private int sampleRate = 0;
-   private int channels = 0;
+   private int bitrate = 0;
    private byte[] mp3Buffer = null;
    private FileOutputStream output = null;
    private ConcurrentLinkedQueue filledBuffers;
@@ -26,13 +26,13 @@ public final class Mp3Encoder extends Thread implements AudioEncoder {
    private volatile boolean running = false;
 
    @Override
-   public final void open(short format, short channelCount, int sampleRate, short channels, int maxDataSize, int bufferSize, String path) {
+   public final void open(short format, short channelCount, int sampleRate, short bitsPerSample, int maxDataSize, int bufferSize, String path) {
       this.sampleRate = sampleRate;
-      this.channels = channels;
+      this.bitrate = bitsPerSample;
       this.filledBuffers = new ConcurrentLinkedQueue();
       this.freeBuffers = new ConcurrentLinkedQueue();
       this.allocateBuffers(bufferSize);
-      LameConfig config = new LameConfig(this.sampleRate, 1, this.sampleRate, this.channels);
+      LameConfig config = new LameConfig(this.sampleRate, 1, this.sampleRate, this.bitrate);
       this.lame = new Lame(config, (byte)0);
       // Worst-case MP3 output size. For bufferSize 220500 this is 7200 + 441000 × 1.25 = 558450
       // bytes.
@@ -77,7 +77,7 @@ public final class Mp3Encoder extends Thread implements AudioEncoder {
                chunk.length = count;
                // drop the oldest queued chunk when the encoder falls behind
                if(this.filledBuffers.size() >= bufferCount) {
-                  this.freeBuffers.add((AudioChunk)this.filledBuffers.poll());
+                  this.freeBuffers.add(this.filledBuffers.poll());
                }
 
                this.filledBuffers.add(chunk);
@@ -95,7 +95,7 @@ public final class Mp3Encoder extends Thread implements AudioEncoder {
    @Override
    public final void run() {
       // -19 is the platform's urgent-audio thread priority.
-      android.os.Process.setThreadPriority(-19);
+      android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
 
       // After close clears running, the loop still encodes the chunks queued before it ends.
       while(this.running || !this.filledBuffers.isEmpty()) {
@@ -167,7 +167,6 @@ public final class Mp3Encoder extends Thread implements AudioEncoder {
    }
 
    static {
-      Mp3Encoder.bufferCount = 0;
       // At most five filled chunks wait to be encoded.
       bufferCount = 5;
    }

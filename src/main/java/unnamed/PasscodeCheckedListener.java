@@ -20,15 +20,14 @@ public final class PasscodeCheckedListener implements CompoundButton.OnCheckedCh
         if (isChecked) {
             Intent changePassIntent = new Intent(this.settingActivity, PatternChangePassActivity.class);
             changePassIntent.putExtra("action", "passcode_action_create_new");
-            // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing passcode screen is brought
-            // forward instead of a second one being stacked.
-            changePassIntent.addFlags(131072);
+            // An existing passcode screen is brought forward instead of a second one being stacked.
+            changePassIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             this.settingActivity.startActivity(changePassIntent);
             return;
         }
         Intent destroyPassIntent = new Intent(this.settingActivity, PatternChangePassActivity.class);
         destroyPassIntent.putExtra("action", "passcode_action_destroy");
-        destroyPassIntent.addFlags(131072);
+        destroyPassIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         this.settingActivity.startActivity(destroyPassIntent);
     }
 }

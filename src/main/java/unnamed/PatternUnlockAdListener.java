@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendedor.callrecord.PatternUnlockActivity;
 
-public final class PatternUnlockAdListener extends BaseViewTask {
+public final class PatternUnlockAdListener extends BaseAdListener {
     private PatternUnlockActivity activity;
     public PatternUnlockAdListener(PatternUnlockActivity activity) {
         this.activity = activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendedor.callrecord.PlayFileRecoderActivity;
 
-public final class PlayFileAdListener extends BaseViewTask {
+public final class PlayFileAdListener extends BaseAdListener {
 
     private PlayFileRecoderActivity activity;
 

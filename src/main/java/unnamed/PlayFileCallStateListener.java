@@ -15,9 +15,9 @@ public final class PlayFileCallStateListener extends PhoneStateListener {
     }
 
     @Override
-    public final void onCallStateChanged(int BACKCalls, String incomingNumber) {
-        super.onCallStateChanged(BACKCalls, incomingNumber);
-        switch (BACKCalls) {
+    public final void onCallStateChanged(int state, String incomingNumber) {
+        super.onCallStateChanged(state, incomingNumber);
+        switch (state) {
             // Both ringing and an active call pause playback. Returning to idle does not resume
             // it.
             case TelephonyManager.CALL_STATE_OFFHOOK:

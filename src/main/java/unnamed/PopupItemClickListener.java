@@ -24,29 +24,29 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
     private CallListAdapter adapter;
     private ActionPopup popup;
     private CallRecord item;
-    private boolean included;
+    private boolean isExcluded;
 
     /**
-     * included receives whether the number is already in the excluded list; position 3 toggles
+     * isExcluded receives whether the number is already in the excluded list; position 3 toggles
      * that state.
      */
-    PopupItemClickListener(CallListAdapter adapter, ActionPopup popup, CallRecord item, boolean included) {
+    PopupItemClickListener(CallListAdapter adapter, ActionPopup popup, CallRecord item, boolean isExcluded) {
         this.adapter = adapter;
         this.popup = popup;
         this.item = item;
-        this.included = included;
+        this.isExcluded = isExcluded;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-        final Animation animScale = AnimationUtils.loadAnimation(
+        final Animation fadeIn = AnimationUtils.loadAnimation(
                 view.getContext(),
                 android.R.anim.fade_in
         );
         // 10 ms fade-in as brief tap feedback; the popup is dismissed right after, before the
         // action runs.
-        animScale.setDuration(10);
-        view.startAnimation(animScale);
+        fadeIn.setDuration(10);
+        view.startAnimation(fadeIn);
         popup.popupWindow.dismiss();
         // Positions follow the entry order built in MenuClickListener.
         switch (position) {
@@ -65,7 +65,7 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
                 TextView btnCancel = (TextView) view1.findViewById(R.id.btn_cancel_dialog);
                 btnCancel.setTypeface(MainActivity.typefaceRegular);
                 btnOK.setOnClickListener(new DeleteItemClickListener(adapter, item));
-                btnCancel.setOnClickListener(new DismissClickListener2(adapter));
+                btnCancel.setOnClickListener(new DeleteDialogCancelListener(adapter));
                 builder.setView(view1);
                 // Stored on the adapter, replacing any earlier dialog reference, so the Cancel
                 // listener can reach it.
@@ -107,10 +107,10 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 3:
                 // Moves the number out of or into the excluded list, then reloads the list.
-                if (included) {
-                    adapter.whiteList.removeExcludedPhone(item.phoneNumber);
+                if (isExcluded) {
+                    adapter.database.removeExcludedPhone(item.phoneNumber);
                 } else {
-                    adapter.whiteList.addExcludedPhone(item.phoneNumber);
+                    adapter.database.addExcludedPhone(item.phoneNumber);
                 }
                 adapter.reload();
                 break;

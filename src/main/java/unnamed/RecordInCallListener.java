@@ -17,8 +17,8 @@ public final class RecordInCallListener implements CompoundButton.OnCheckedChang
         // The setting is stored first and then broadcast with IS_ENABLE, so receivers that read
         // the preference already see the new value.
         CallRecordPrefs.setRecordInCall(this.settingActivity, isChecked);
-        Intent audioSourceIntent = new Intent("com.call.callrecorder.voice.RECORD_IN_CALL");
-        audioSourceIntent.putExtra("IS_ENABLE", isChecked);
-        this.settingActivity.context.sendBroadcast(audioSourceIntent);
+        Intent recordInCallIntent = new Intent("com.call.callrecorder.voice.RECORD_IN_CALL");
+        recordInCallIntent.putExtra("IS_ENABLE", isChecked);
+        this.settingActivity.context.sendBroadcast(recordInCallIntent);
     }
 }

@@ -31,7 +31,7 @@ public final class RecordLoader {
         CallDatabaseHelper db = new CallDatabaseHelper(activity);
         List<Pair<String, List<CallRecord>>> loaded = new ArrayList<>();
         for (String date : db.getCallDates(mode)) {
-            loaded.add(new Pair<String, List<CallRecord>>(ContactNameResolver.formatDate(date), db.getCallsByDate(date, mode)));
+            loaded.add(new Pair<String, List<CallRecord>>(StorageDateUtils.formatDate(date), db.getCallsByDate(date, mode)));
         }
         groups = loaded;
         return groups;

@@ -3,8 +3,10 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -31,14 +33,14 @@ public final class RecordingThread extends Thread {
 
    RecordingThread() {
       this.channelConfig = 16;
-      this.audioSource = 1;
+      this.audioSource = MediaRecorder.AudioSource.MIC;
       this.done = false;
       this.sampleRate = 22050;
    }
 
    public RecordingThread(Context context) {
       this.channelConfig = 16;
-      this.audioSource = 1;
+      this.audioSource = MediaRecorder.AudioSource.MIC;
       this.done = false;
       this.sampleRate = 22050;
       this.context = context;
@@ -71,7 +73,7 @@ public final class RecordingThread extends Thread {
          this.done = false;
          int sampleRate = this.sampleRate;
          // 16 is mono input and 2 is 16-bit PCM, matching the AudioRecord below.
-         int minBufferSize = AudioRecord.getMinBufferSize(sampleRate, 16, 2);
+         int minBufferSize = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
          // At the default 22050 Hz this is 220500 samples, which also sizes the encoder buffers.
          int bufferSize = sampleRate * 2 * 5;
          short[] samples = new short[bufferSize];
@@ -91,18 +93,18 @@ public final class RecordingThread extends Thread {
          }
 
          try {
-            if(Build.VERSION.SDK_INT >= 23) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                // Source 7 is voice communication and 4 is voice call.
-               this.audioSource = 7;
+               this.audioSource = MediaRecorder.AudioSource.VOICE_COMMUNICATION;
             } else {
-               this.audioSource = 4;
+               this.audioSource = MediaRecorder.AudioSource.VOICE_CALL;
             }
 
             // The record buffer is twice the platform minimum.
-            recorder = new AudioRecord(this.audioSource, this.sampleRate, 16, 2, bufferMultiplier * minBufferSize);
+            recorder = new AudioRecord(this.audioSource, this.sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferMultiplier * minBufferSize);
             // Sound-effect setup is called once before startRecording and once after it, in that
             // order.
-            if(Build.VERSION.SDK_INT >= 23 && this.isSoundFxEnabled()) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.isSoundFxEnabled()) {
                try {
                   Conf.getInstance().setArecord(recorder, recorder.getAudioSessionId(), 0);
                } catch (UnsatisfiedLinkError e) {
@@ -113,7 +115,7 @@ public final class RecordingThread extends Thread {
             }
 
             recorder.startRecording();
-            if(Build.VERSION.SDK_INT >= 23 && this.isSoundFxEnabled()) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.isSoundFxEnabled()) {
                try {
                   Conf.getInstance().setArecord2();
                } catch (UnsatisfiedLinkError e) {
@@ -128,8 +130,8 @@ public final class RecordingThread extends Thread {
             // fall back to the microphone source
             try {
                // Source 1 is the microphone.
-               this.audioSource = 1;
-               recorder = new AudioRecord(this.audioSource, this.sampleRate, 16, 2, bufferMultiplier * minBufferSize);
+               this.audioSource = MediaRecorder.AudioSource.MIC;
+               recorder = new AudioRecord(this.audioSource, this.sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferMultiplier * minBufferSize);
                recorder.startRecording();
             } catch (Exception fallbackError) {
                fallbackError.printStackTrace();
@@ -139,7 +141,7 @@ public final class RecordingThread extends Thread {
          try {
             // State 1 means stopped, so samples are read only if recording actually started.
             // Otherwise an alert broadcast is sent.
-            if(recorder != null && recorder.getRecordingState() != 1) {
+            if(recorder != null && recorder.getRecordingState() != AudioRecord.RECORDSTATE_STOPPED) {
                Intent intent = new Intent();
                intent.setAction("showNotificationOn");
                this.context.sendBroadcast(intent);

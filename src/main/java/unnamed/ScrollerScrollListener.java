@@ -28,10 +28,10 @@ public final class ScrollerScrollListener extends RecyclerView.OnScrollListener 
         // 15 items over 10 children gives 1.5.
         if (((float) recyclerView.getAdapter().getItemCount()) / ((float) childCount) < 2.0f) {
             FastScroller.setScrollbarEnabled(this.scroller, false);
-        } else if (newState == 0 && !FastScroller.isDragging(this.scroller)) {
+        } else if (newState == RecyclerView.SCROLL_STATE_IDLE && !FastScroller.isDragging(this.scroller)) {
             // State 0 is idle, so the bar is hidden after 1.5 s.
             this.scroller.postDelayed(FastScroller.getHideRunnable(this.scroller), 1500L);
-        } else if (newState == 1) {
+        } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             // State 1 is dragging, so any pending hide is cancelled first.
             this.scroller.removeCallbacks(FastScroller.getHideRunnable(this.scroller));
             if (!FastScroller.isScrollbarShown(this.scroller)) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingAdListener extends BaseViewTask {
+public final class SettingAdListener extends BaseAdListener {
     private SettingActivity activity;
 
     public SettingAdListener(SettingActivity activity) {

@@ -41,7 +41,6 @@ public final class WavEncoder implements AudioEncoder {
             buffer[index * 2 + 1] = (byte)(samples[index] >> 8 & 255);
          }
 
-         this.buffer = buffer;
          this.output.write(this.buffer, 0, count * 2);
          this.bytesWritten += count * 2;
       } catch (Exception e) {
@@ -103,14 +102,8 @@ public final class WavEncoder implements AudioEncoder {
     */
    @Override
    public final String toString() {
-      Locale locale = Locale.US;
-      Object[] args = new Object[5];
-      args[0] = Short.valueOf(this.audioFormat);
-      args[1] = Short.valueOf(this.numChannels);
-      args[2] = Integer.valueOf(this.sampleRate);
-      args[3] = Short.valueOf(this.bitsPerSample);
-      args[4] = Integer.valueOf(this.dataSize);
-      return String.format(locale, "WaveHeader format=%d numChannels=%d sampleRate=%d bitsPerSample=%d numBytes=%d", args);
+      return String.format(Locale.US, "WaveHeader format=%d numChannels=%d sampleRate=%d bitsPerSample=%d numBytes=%d",
+            this.audioFormat, this.numChannels, this.sampleRate, this.bitsPerSample, this.dataSize);
    }
 
    @Override

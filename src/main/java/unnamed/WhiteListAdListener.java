@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendedor.callrecord.BlackAndWhiteListActivity;
 
-public final class WhiteListAdListener extends BaseViewTask {
+public final class WhiteListAdListener extends BaseAdListener {
     private BlackAndWhiteListActivity activity;
 
     public WhiteListAdListener(BlackAndWhiteListActivity activity) {

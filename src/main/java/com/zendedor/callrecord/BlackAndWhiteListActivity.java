@@ -37,13 +37,13 @@ import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.util.List;
 
-import unnamed.BlackWhiteListDialogListener;
+import unnamed.FromHistoryClickListener;
 import unnamed.CallDatabaseHelper;
 import unnamed.CallHistoryAdapter;
 import unnamed.CallHistoryEntry;
 import unnamed.CallRecordPrefs;
 import unnamed.CallUtils;
-import unnamed.ContactLoadRunnable;
+import unnamed.CallLogLoadRunnable;
 import unnamed.FromContactClickListener;
 import unnamed.FromNonContactClickListener;
 import unnamed.IgnoreListAdapter;
@@ -124,7 +124,7 @@ public class BlackAndWhiteListActivity extends AppCompatActivity {
 
     private boolean resumed = false;
 
-    public Dialog importDialog;
+    public Dialog numberInputDialog;
 
     private BroadcastReceiver screenReceiver = new ListScreenStateReceiver(this);
 
@@ -208,9 +208,9 @@ public class BlackAndWhiteListActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         resumed = true;
-        // Every resume starts a new thread running ContactLoadRunnable. It runs alongside the
+        // Every resume starts a new thread running CallLogLoadRunnable. It runs alongside the
         // passcode check below.
-        Thread t = new Thread(new ContactLoadRunnable(this));
+        Thread t = new Thread(new CallLogLoadRunnable(this));
         t.start();
         // Only one branch runs. A pending check and an explicit unlock request both ask for the
         // pattern only when a passcode is set. Returning after isActive was cleared first marks
@@ -293,7 +293,7 @@ public class BlackAndWhiteListActivity extends AppCompatActivity {
                 title.setText(getString(R.string.add_number));
                 fromContact.setOnClickListener(new FromContactClickListener(this));
                 fromNotContact.setOnClickListener(new FromNonContactClickListener(this));
-                fromHistory.setOnClickListener(new BlackWhiteListDialogListener(this));
+                fromHistory.setOnClickListener(new FromHistoryClickListener(this));
                 builder.setView(dialogLayout);
                 addNumberDialog = builder.create();
                 addNumberDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -181,7 +181,7 @@ public class BlackAndWhiteListActivityTest {
             start(excluded);
             List<String> other = table(!excluded);
             openAdd().findViewById(R.id.from_non_contact).performClick();
-            AlertDialog input = (AlertDialog) activity.importDialog;
+            AlertDialog input = (AlertDialog) activity.numberInputDialog;
             assertTrue(input.isShowing());
             ((EditText) input.getCurrentFocus()).setText("");
             input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -190,14 +190,14 @@ public class BlackAndWhiteListActivityTest {
             assertTrue(table(excluded).isEmpty());
 
             openAdd().findViewById(R.id.from_non_contact).performClick();
-            input = (AlertDialog) activity.importDialog;
+            input = (AlertDialog) activity.numberInputDialog;
             ((EditText) input.getCurrentFocus()).setText("0987");
             input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             assertFalse(input.isShowing());
             assertAdded(excluded, "0987", other, "0987");
 
             openAdd().findViewById(R.id.from_non_contact).performClick();
-            input = (AlertDialog) activity.importDialog;
+            input = (AlertDialog) activity.numberInputDialog;
             ((EditText) input.getCurrentFocus()).setText("0555");
             input.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
             assertFalse(input.isShowing());

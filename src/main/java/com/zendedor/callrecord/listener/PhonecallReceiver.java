@@ -38,7 +38,7 @@ import unnamed.AppConstants;
 import unnamed.CallDatabaseHelper;
 import unnamed.CallRecordPrefs;
 import unnamed.CallUtils;
-import unnamed.ContactNameResolver;
+import unnamed.StorageDateUtils;
 import unnamed.RecordingThread;
 
 public class PhonecallReceiver extends BroadcastReceiver {
@@ -358,7 +358,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
                     stringBuilder6.append(phoneNumber);
                     stringBuilder6.append("");
                     String number = stringBuilder6.toString();
-                    if (ContactNameResolver.getStatusValue() < 1.0f) {
+                    if (StorageDateUtils.getFreeSpaceGb() < 1.0f) {
                         if (alertLayout == null) {
                             int w = context.getResources().getDisplayMetrics().widthPixels;
                             // From Android 8 an app's overlay must be an application overlay window.

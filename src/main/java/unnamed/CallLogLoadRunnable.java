@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * Runs on its own thread: reads the call log, newest first, into activity.callHistory, then
  * builds the call history dialog on the UI thread.
  */
-public final class ContactLoadRunnable implements Runnable {
+public final class CallLogLoadRunnable implements Runnable {
     private BlackAndWhiteListActivity activity;
 
-    public ContactLoadRunnable(BlackAndWhiteListActivity activity) {
+    public CallLogLoadRunnable(BlackAndWhiteListActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-final class DialogDismissListener implements View.OnClickListener {
+/**
+ * Cancel button of the delete dialog: dismisses it without deleting anything.
+ */
+final class DeleteDialogCancelListener implements View.OnClickListener {
 
     private CallListAdapter adapter;
 
-    DialogDismissListener(CallListAdapter callListAdapter) {
+    DeleteDialogCancelListener(CallListAdapter callListAdapter) {
         this.adapter = callListAdapter;
     }
 

@@ -11,13 +11,13 @@ import java.util.Locale;
 /**
  * Storage, date and ad checks used by the receiver and the list.
  */
-public final class ContactNameResolver {
+public final class StorageDateUtils {
 
     /**
      * Free space, in GB, of the volume that holds the save folder (external storage). Below 1 the
      * receiver shows its alert instead of recording.
      */
-    public static float getStatusValue() {
+    public static float getFreeSpaceGb() {
         long bytes = Environment.getExternalStorageDirectory().getUsableSpace();
         return bytes / (1024f * 1024f * 1024f);
     }

@@ -8,11 +8,11 @@ import com.tools.audio.callrecorder.RecordService;
 /**
  * OK button handler. Clearing alertView lets AlertShowRunnable show another alert later.
  */
-public final class DismissClickListener implements View.OnClickListener {
+public final class ServiceAlertDismissListener implements View.OnClickListener {
    private RecordService service;
    private WindowManager windowManager;
 
-   DismissClickListener(RecordService service, WindowManager windowManager) {
+   ServiceAlertDismissListener(RecordService service, WindowManager windowManager) {
       this.service = service;
       this.windowManager = windowManager;
    }

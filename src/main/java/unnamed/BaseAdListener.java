@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
  * Ad listener of a screen's ad row: a loaded ad is shown and revealed, a failed one hidden.
  * Screens override the steps to show or hide their own views.
  */
-public class BaseViewTask extends AdListener {
+public class BaseAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {

@@ -8,10 +8,10 @@ import com.zendedor.callrecord.BlackAndWhiteListActivity;
 /**
  * Click listener cho BlackAndWhiteListActivity
  */
-public final class BlackWhiteListDialogListener implements View.OnClickListener {
+public final class FromHistoryClickListener implements View.OnClickListener {
     private BlackAndWhiteListActivity activity;
 
-    public BlackWhiteListDialogListener(BlackAndWhiteListActivity activity) {
+    public FromHistoryClickListener(BlackAndWhiteListActivity activity) {
         this.activity = activity;
     }
 
