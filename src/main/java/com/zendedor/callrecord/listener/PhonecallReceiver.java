@@ -4,11 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -20,11 +22,8 @@ import com.zendedor.callrecord.view.DialogView;
 import com.call.callrecorder.voice.R;
 import com.tools.audio.callrecorder.RecordService;
 import com.google.gson.Gson;
-import com.google.gson.JsonNull;
-import com.google.gson.internal.Primitives;
 
 import java.io.File;
-import java.io.StringWriter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +33,6 @@ import java.util.Locale;
 
 import unnamed.AlertDismissListener;
 import unnamed.AlertOverlayLayout;
-import unnamed.AppConstants;
 import unnamed.CallDatabaseHelper;
 import unnamed.CallRecordPrefs;
 import unnamed.CallUtils;
@@ -50,7 +48,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int state = 0;
+        int state = TelephonyManager.CALL_STATE_IDLE;
         File file = new File(CallRecordPrefs.getSavePath(context));
         if (!file.exists()) {
             try {
@@ -62,10 +60,10 @@ public class PhonecallReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("com.call.callrecorder.voice.RECORD_ALL_CALL")) {
             if (!intent.getExtras().getBoolean("IS_ENABLE", true)) {
                 if (useRecordService) {
-                    Intent intent2 = new Intent(context, RecordService.class);
-                    intent2.putExtra("commandType", 3);
+                    Intent serviceIntent = new Intent(context, RecordService.class);
+                    serviceIntent.putExtra("commandType", 3);
                     RecordingThread.recordingCount = -5;
-                    context.startService(intent2);
+                    context.startService(serviceIntent);
                 } else {
                     context.stopService(new Intent(context, RecordServiceDefault.class));
                 }
@@ -77,10 +75,10 @@ public class PhonecallReceiver extends BroadcastReceiver {
         } else if (intent.getAction().equals("com.call.callrecorder.voice.RECORD_OUT_CALL")) {
             if (!intent.getExtras().getBoolean("IS_ENABLE", true) && !incomingCall) {
                 if (useRecordService) {
-                    Intent intent3 = new Intent(context, RecordService.class);
-                    intent3.putExtra("commandType", 3);
+                    Intent serviceIntent = new Intent(context, RecordService.class);
+                    serviceIntent.putExtra("commandType", 3);
                     RecordingThread.recordingCount = -5;
-                    context.startService(intent3);
+                    context.startService(serviceIntent);
                 } else {
                     context.stopService(new Intent(context, RecordServiceDefault.class));
                 }
@@ -88,10 +86,10 @@ public class PhonecallReceiver extends BroadcastReceiver {
         } else if (intent.getAction().equals("com.call.callrecorder.voice.RECORD_IN_CALL")) {
             if (!intent.getExtras().getBoolean("IS_ENABLE", true) && incomingCall) {
                 if (useRecordService) {
-                    Intent intent4 = new Intent(context, RecordService.class);
-                    intent4.putExtra("commandType", 3);
+                    Intent serviceIntent = new Intent(context, RecordService.class);
+                    serviceIntent.putExtra("commandType", 3);
                     RecordingThread.recordingCount = -5;
-                    context.startService(intent4);
+                    context.startService(serviceIntent);
                 } else {
                     context.stopService(new Intent(context, RecordServiceDefault.class));
                 }
@@ -99,35 +97,28 @@ public class PhonecallReceiver extends BroadcastReceiver {
         } else if (CallRecordPrefs.isAllowRecord(context)) {
             useRecordService = CallRecordPrefs.getFileExtension(context) == 4
                     || CallRecordPrefs.getFileExtension(context) == 5;
-            new SimpleDateFormat(AppConstants.DATE_PATTERN).format(new Date());
-            if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {
+            if (intent.getAction().equals(Intent.ACTION_NEW_OUTGOING_CALL)) {
                 lst = loadCallList(context);
                 if (lst.size() > 0) {
                     // entries are stored as "number:state:handled"
                     String[] splited = lst.get(0).split(":");
-                    String string = splited[1].trim();
-                    String string2 = splited[2];
-                    if (string.equals("1") && string2.equals("false")) {
+                    String lastState = splited[1].trim();
+                    String handled = splited[2];
+                    if (lastState.equals("1") && handled.equals("false")) {
                         return;
                     }
                 }
-                phoneNumber = intent.getExtras().getString("android.intent.extra.PHONE_NUMBER");
+                phoneNumber = intent.getExtras().getString(Intent.EXTRA_PHONE_NUMBER);
                 lst.add(0, phoneNumber + ":-1:false");
                 saveCallList(context, lst);
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("List size: ");
-                stringBuilder.append(lst.size());
-                stringBuilder.append(", String add: ");
-                stringBuilder.append(phoneNumber);
-                stringBuilder.append(":-1");
-                Log.d("Call test", stringBuilder.toString());
+                Log.d("Call test", "List size: " + lst.size() + ", String add: " + phoneNumber + ":-1");
             } else {
-                String stateStr = intent.getExtras().getString("state");
+                String stateStr = intent.getExtras().getString(TelephonyManager.EXTRA_STATE);
                 if (!stateStr.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
                     if (stateStr.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
-                        state = 2;
+                        state = TelephonyManager.CALL_STATE_OFFHOOK;
                     } else if (stateStr.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
-                        state = 1;
+                        state = TelephonyManager.CALL_STATE_RINGING;
                     }
                 }
                 handleCallState(context, state, intent);
@@ -137,12 +128,11 @@ public class PhonecallReceiver extends BroadcastReceiver {
 
     private static List<String> loadCallList(Context context) {
         List<String> callList;
-        SharedPreferences settings = context.getSharedPreferences("SHARED_PREFS_FILE_CALL", 0);
+        SharedPreferences settings = context.getSharedPreferences("SHARED_PREFS_FILE_CALL", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = settings.getString("SHARED_PREFS_FILE_CALL_KEY", null);
         if (json != null) {
-            Object tempList = gson.fromJson(json, String[].class);
-            callList = new ArrayList<>(Arrays.asList((String[]) Primitives.wrap(String[].class).cast(tempList)));
+            callList = new ArrayList<>(Arrays.asList(gson.fromJson(json, String[].class)));
         } else {
             callList = new ArrayList<>();
         }
@@ -150,19 +140,9 @@ public class PhonecallReceiver extends BroadcastReceiver {
     }
 
     private static void saveCallList(Context context, List<String> callList) {
-        SharedPreferences.Editor prefsEditor = context.getSharedPreferences("SHARED_PREFS_FILE_CALL", 0).edit();
+        SharedPreferences.Editor prefsEditor = context.getSharedPreferences("SHARED_PREFS_FILE_CALL", Context.MODE_PRIVATE).edit();
         Gson gson = new Gson();
-        String json;
-        if (callList == null) {
-            StringWriter writer = new StringWriter();
-            gson.toJson(JsonNull.INSTANCE, writer);
-            json = writer.toString();
-        } else {
-            StringWriter writer = new StringWriter();
-            gson.toJson(callList, callList.getClass(), writer);
-            json = writer.toString();
-        }
-        prefsEditor.putString("SHARED_PREFS_FILE_CALL_KEY", json);
+        prefsEditor.putString("SHARED_PREFS_FILE_CALL_KEY", gson.toJson(callList));
         prefsEditor.commit();
     }
 
@@ -186,12 +166,12 @@ public class PhonecallReceiver extends BroadcastReceiver {
             CallDatabaseHelper db;
             String normalNumber;
             boolean isFound;
-            String string;
+            String entry;
             int loop;
             int loop2;
             switch (state) {
-                case 0:
-                    String savedNumberEnd = intent.getExtras().getString("incoming_number");
+                case TelephonyManager.CALL_STATE_IDLE:
+                    String savedNumberEnd;
                     lst.clear();
                     saveCallList(context, lst);
                     if (phoneNumber == null) {
@@ -199,57 +179,41 @@ public class PhonecallReceiver extends BroadcastReceiver {
                     } else {
                         savedNumberEnd = phoneNumber;
                     }
-                    if (lastCallState == 1) {
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(":");
-                        stringBuilder.append(savedNumberEnd);
-                        Log.d("number end", stringBuilder.toString());
+                    if (lastCallState == TelephonyManager.CALL_STATE_RINGING) {
+                        Log.d("number end", ":" + savedNumberEnd);
                         break;
                     } else if (incomingCall) {
                         if (useRecordService) {
-                            Intent intent2 = new Intent(context, RecordService.class);
-                            intent2.putExtra("commandType", 3);
+                            Intent serviceIntent = new Intent(context, RecordService.class);
+                            serviceIntent.putExtra("commandType", 3);
                             RecordingThread.recordingCount = -5;
-                            context.startService(intent2);
+                            context.startService(serviceIntent);
                         } else {
                             context.stopService(new Intent(context, RecordServiceDefault.class));
                         }
-                        StringBuilder stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append(":");
-                        stringBuilder2.append(savedNumberEnd);
-                        Log.d("incoming call end", stringBuilder2.toString());
+                        Log.d("incoming call end", ":" + savedNumberEnd);
                         break;
                     } else {
                         if (useRecordService) {
-                            Intent intent3 = new Intent(context, RecordService.class);
-                            intent3.putExtra("commandType", 3);
+                            Intent serviceIntent = new Intent(context, RecordService.class);
+                            serviceIntent.putExtra("commandType", 3);
                             RecordingThread.recordingCount = -5;
-                            context.startService(intent3);
+                            context.startService(serviceIntent);
                         } else {
                             context.stopService(new Intent(context, RecordServiceDefault.class));
                         }
-                        StringBuilder stringBuilder3 = new StringBuilder();
-                        stringBuilder3.append(":");
-                        stringBuilder3.append(savedNumberEnd);
-                        Log.d("Out Going call end", stringBuilder3.toString());
+                        Log.d("Out Going call end", ":" + savedNumberEnd);
                         break;
                     }
-                case 1:
+                case TelephonyManager.CALL_STATE_RINGING:
                     incomingCall = true;
-                    phoneNumber = intent.getExtras().getString("incoming_number");
+                    phoneNumber = intent.getExtras().getString(TelephonyManager.EXTRA_INCOMING_NUMBER);
                     lst.add(0, phoneNumber + ":" + state + ":false");
                     saveCallList(context, lst);
-                    StringBuilder stringBuilder4 = new StringBuilder();
-                    stringBuilder4.append("List size: ");
-                    stringBuilder4.append(lst.size());
-                    stringBuilder4.append(", String add: ");
-                    stringBuilder4.append(phoneNumber);
-                    stringBuilder4.append(":");
-                    stringBuilder4.append(state);
-                    Log.d("Call test income", stringBuilder4.toString());
+                    Log.d("Call test income", "List size: " + lst.size() + ", String add: " + phoneNumber + ":" + state);
                     break;
-                case 2:
-                    String phoneNumberEnd = intent.getExtras().getString("incoming_number");
+                case TelephonyManager.CALL_STATE_OFFHOOK:
+                    String phoneNumberEnd = intent.getExtras().getString(TelephonyManager.EXTRA_INCOMING_NUMBER);
                     isFound = false;
                     for (String item : lst) {
                         if (item.split(":")[2].equals("true")) {
@@ -268,9 +232,9 @@ public class PhonecallReceiver extends BroadcastReceiver {
                         phoneNumber = phoneNumberEnd;
                         loop = 0;
                         while (loop < lst.size()) {
-                            string = lst.get(loop);
-                            if (string.contains(phoneNumber)) {
-                                t = parseCallState(string.split(":")[1]);
+                            entry = lst.get(loop);
+                            if (entry.contains(phoneNumber)) {
+                                t = parseCallState(entry.split(":")[1]);
                                 if (t != -101) {
                                     lastCallState = t;
                                 }
@@ -289,9 +253,9 @@ public class PhonecallReceiver extends BroadcastReceiver {
                     } else if (phoneNumber != null) {
                         loop = 0;
                         while (loop < lst.size()) {
-                            string = lst.get(loop);
-                            if (string.contains(phoneNumber)) {
-                                t = parseCallState(string.split(":")[1]);
+                            entry = lst.get(loop);
+                            if (entry.contains(phoneNumber)) {
+                                t = parseCallState(entry.split(":")[1]);
                                 if (t != -101) {
                                     lastCallState = t;
                                 }
@@ -308,7 +272,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
                             lst.set(loop, phoneNumber + ":" + lastCallState + ":true");
                         }
                     } else if (lst.size() == 0) {
-                        Toast.makeText(context, "CALL_STATE_OFFHOOK lst.size() == 0, number is null.", 1).show();
+                        Toast.makeText(context, "CALL_STATE_OFFHOOK lst.size() == 0, number is null.", Toast.LENGTH_LONG).show();
                         lastCallState = state;
                         return;
                     } else if (lst.size() > 1) {
@@ -343,38 +307,28 @@ public class PhonecallReceiver extends BroadcastReceiver {
                         }
                     }
                     saveCallList(context, lst);
-                    StringBuilder stringBuilder5 = new StringBuilder();
-                    stringBuilder5.append("List size: ");
-                    stringBuilder5.append(lst.size());
-                    stringBuilder5.append(", String add: ");
-                    stringBuilder5.append(phoneNumber);
-                    stringBuilder5.append(":");
-                    stringBuilder5.append(lastCallState);
-                    Log.d("Call test savedNumber: ", stringBuilder5.toString());
+                    Log.d("Call test savedNumber: ", "List size: " + lst.size() + ", String add: " + phoneNumber + ":" + lastCallState);
                     if (phoneNumber == null) {
                         phoneNumber = "Unknown_number_" + new SimpleDateFormat("yy_MM_dd_HH_mm_ss", Locale.US).format(new Date());
                     }
-                    StringBuilder stringBuilder6 = new StringBuilder();
-                    stringBuilder6.append(phoneNumber);
-                    stringBuilder6.append("");
-                    String number = stringBuilder6.toString();
+                    String number = phoneNumber;
                     if (StorageDateUtils.getFreeSpaceGb() < 1.0f) {
                         if (alertLayout == null) {
-                            int w = context.getResources().getDisplayMetrics().widthPixels;
                             // From Android 8 an app's overlay must be an application overlay window.
-                            int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : 2010;
-                            WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, type, 384, -3);
-                            WindowManager windowManager = (WindowManager) context.getSystemService("window");
+                            int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+                            WindowManager.LayoutParams params = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, type,
+                                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, PixelFormat.TRANSLUCENT);
+                            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                             alertLayout = new AlertOverlayLayout(this, context, windowManager);
-                            View w2 = View.inflate(context, R.layout.dialog_alert, alertLayout);
-                            ((DialogView) w2.findViewById(R.id.dialog_view)).setWinMan(windowManager, alertLayout);
+                            View alertView = View.inflate(context, R.layout.dialog_alert, alertLayout);
+                            ((DialogView) alertView.findViewById(R.id.dialog_view)).setWinMan(windowManager, alertLayout);
                             Typeface semiBoldType = Typeface.createFromAsset(context.getAssets(), "fonts/sf-ui-text-medium.ttf");
                             Typeface regularType = Typeface.createFromAsset(context.getAssets(), "fonts/sf-ui-text-regular.ttf");
-                            TextView title = (TextView) w2.findViewById(R.id.aleft_title);
-                            TextView content = (TextView) w2.findViewById(R.id.content);
+                            TextView title = (TextView) alertView.findViewById(R.id.aleft_title);
+                            TextView content = (TextView) alertView.findViewById(R.id.content);
                             title.setTypeface(semiBoldType);
                             content.setTypeface(regularType);
-                            Button button = (Button) w2.findViewById(R.id.btn_ok);
+                            Button button = (Button) alertView.findViewById(R.id.btn_ok);
                             button.setTypeface(regularType);
                             button.setOnClickListener(new AlertDismissListener(this, windowManager));
                             windowManager.addView(alertLayout, params);
@@ -387,47 +341,45 @@ public class PhonecallReceiver extends BroadcastReceiver {
                         db = new CallDatabaseHelper(context);
                         if (CallRecordPrefs.isAllowAllCalls(context)) {
                             normalNumber = number.replaceAll(" ", "");
-                            ArrayList<String> listBlock = new ArrayList<>();
                             if (!CallUtils.isNumberInList(normalNumber, db.getExcludedPhones()) && CallRecordPrefs.isRecordOutCall(context)) {
                                 if (useRecordService) {
-                                    Intent intent4 = new Intent(context, RecordService.class);
-                                    intent4.putExtra("commandType", 2);
-                                    intent4.putExtra("phoneNumber", normalNumber);
-                                    intent4.putExtra("isCommingCall", false);
+                                    Intent serviceIntent = new Intent(context, RecordService.class);
+                                    serviceIntent.putExtra("commandType", 2);
+                                    serviceIntent.putExtra("phoneNumber", normalNumber);
+                                    serviceIntent.putExtra("isCommingCall", false);
                                     if (CallRecordPrefs.getFileExtension(context) == 4) {
-                                        intent4.putExtra("isMp3", true);
+                                        serviceIntent.putExtra("isMp3", true);
                                     } else {
-                                        intent4.putExtra("isMp3", false);
+                                        serviceIntent.putExtra("isMp3", false);
                                     }
-                                    context.startService(intent4);
+                                    context.startService(serviceIntent);
                                     break;
                                 }
-                                Intent intent5 = new Intent(context, RecordServiceDefault.class);
-                                intent5.putExtra("call_type", false);
-                                intent5.putExtra("number_phone", normalNumber);
-                                context.startService(intent5);
+                                Intent serviceIntent = new Intent(context, RecordServiceDefault.class);
+                                serviceIntent.putExtra("call_type", false);
+                                serviceIntent.putExtra("number_phone", normalNumber);
+                                context.startService(serviceIntent);
                             }
                         } else {
                             normalNumber = number.replaceAll(" ", "");
-                            ArrayList<String> listAllow = new ArrayList<>();
                             if (CallUtils.isNumberInList(normalNumber, db.getOnlyRecordPhones()) && CallRecordPrefs.isRecordOutCall(context)) {
                                 if (useRecordService) {
-                                    Intent intent6 = new Intent(context, RecordService.class);
-                                    intent6.putExtra("commandType", 2);
-                                    intent6.putExtra("phoneNumber", normalNumber);
-                                    intent6.putExtra("isCommingCall", false);
+                                    Intent serviceIntent = new Intent(context, RecordService.class);
+                                    serviceIntent.putExtra("commandType", 2);
+                                    serviceIntent.putExtra("phoneNumber", normalNumber);
+                                    serviceIntent.putExtra("isCommingCall", false);
                                     if (CallRecordPrefs.getFileExtension(context) == 4) {
-                                        intent6.putExtra("isMp3", true);
+                                        serviceIntent.putExtra("isMp3", true);
                                     } else {
-                                        intent6.putExtra("isMp3", false);
+                                        serviceIntent.putExtra("isMp3", false);
                                     }
-                                    context.startService(intent6);
+                                    context.startService(serviceIntent);
                                     break;
                                 }
-                                Intent intent7 = new Intent(context, RecordServiceDefault.class);
-                                intent7.putExtra("call_type", false);
-                                intent7.putExtra("number_phone", normalNumber);
-                                context.startService(intent7);
+                                Intent serviceIntent = new Intent(context, RecordServiceDefault.class);
+                                serviceIntent.putExtra("call_type", false);
+                                serviceIntent.putExtra("number_phone", normalNumber);
+                                context.startService(serviceIntent);
                             }
                         }
                     } else {
@@ -435,47 +387,45 @@ public class PhonecallReceiver extends BroadcastReceiver {
                         db = new CallDatabaseHelper(context);
                         if (CallRecordPrefs.isAllowAllCalls(context)) {
                             normalNumber = number.replaceAll(" ", "");
-                            ArrayList<String> listBlock2 = new ArrayList<>();
                             if (!CallUtils.isNumberInList(normalNumber, db.getExcludedPhones()) && CallRecordPrefs.isRecordInCall(context)) {
                                 if (useRecordService) {
-                                    Intent intent8 = new Intent(context, RecordService.class);
-                                    intent8.putExtra("commandType", 2);
-                                    intent8.putExtra("phoneNumber", normalNumber);
-                                    intent8.putExtra("isCommingCall", true);
+                                    Intent serviceIntent = new Intent(context, RecordService.class);
+                                    serviceIntent.putExtra("commandType", 2);
+                                    serviceIntent.putExtra("phoneNumber", normalNumber);
+                                    serviceIntent.putExtra("isCommingCall", true);
                                     if (CallRecordPrefs.getFileExtension(context) == 4) {
-                                        intent8.putExtra("isMp3", true);
+                                        serviceIntent.putExtra("isMp3", true);
                                     } else {
-                                        intent8.putExtra("isMp3", false);
+                                        serviceIntent.putExtra("isMp3", false);
                                     }
-                                    context.startService(intent8);
+                                    context.startService(serviceIntent);
                                     break;
                                 }
-                                Intent intent9 = new Intent(context, RecordServiceDefault.class);
-                                intent9.putExtra("call_type", true);
-                                intent9.putExtra("number_phone", normalNumber);
-                                context.startService(intent9);
+                                Intent serviceIntent = new Intent(context, RecordServiceDefault.class);
+                                serviceIntent.putExtra("call_type", true);
+                                serviceIntent.putExtra("number_phone", normalNumber);
+                                context.startService(serviceIntent);
                             }
                         } else {
                             normalNumber = number.replaceAll(" ", "");
-                            ArrayList<String> listAllow2 = new ArrayList<>();
                             if (CallUtils.isNumberInList(normalNumber, db.getOnlyRecordPhones()) && CallRecordPrefs.isRecordInCall(context)) {
                                 if (useRecordService) {
-                                    Intent intent10 = new Intent(context, RecordService.class);
-                                    intent10.putExtra("commandType", 2);
-                                    intent10.putExtra("phoneNumber", normalNumber);
-                                    intent10.putExtra("isCommingCall", true);
+                                    Intent serviceIntent = new Intent(context, RecordService.class);
+                                    serviceIntent.putExtra("commandType", 2);
+                                    serviceIntent.putExtra("phoneNumber", normalNumber);
+                                    serviceIntent.putExtra("isCommingCall", true);
                                     if (CallRecordPrefs.getFileExtension(context) == 4) {
-                                        intent10.putExtra("isMp3", true);
+                                        serviceIntent.putExtra("isMp3", true);
                                     } else {
-                                        intent10.putExtra("isMp3", false);
+                                        serviceIntent.putExtra("isMp3", false);
                                     }
-                                    context.startService(intent10);
+                                    context.startService(serviceIntent);
                                     break;
                                 }
-                                Intent intent11 = new Intent(context, RecordServiceDefault.class);
-                                intent11.putExtra("call_type", true);
-                                intent11.putExtra("number_phone", normalNumber);
-                                context.startService(intent11);
+                                Intent serviceIntent = new Intent(context, RecordServiceDefault.class);
+                                serviceIntent.putExtra("call_type", true);
+                                serviceIntent.putExtra("number_phone", normalNumber);
+                                context.startService(serviceIntent);
                             }
                         }
                     }

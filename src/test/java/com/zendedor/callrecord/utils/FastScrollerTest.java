@@ -32,7 +32,7 @@ import unnamed.AppConstants;
 import unnamed.CallDatabaseHelper;
 import unnamed.CallRecord;
 
-/** Job 13: the fast scroller beside the main list. */
+/** The fast scroller beside the main list. */
 @RunWith(RobolectricTestRunner.class)
 public class FastScrollerTest {
 
