@@ -30,12 +30,12 @@ public final class CallRecordPrefs {
     private static String recordOutCallKey = "pref_key_record_out_call";
 
     public static boolean isPassEnabled(Context context) {
-        // Mode 0 is MODE_PRIVATE. Password protection stays off until it is explicitly enabled.
-        return context.getSharedPreferences(prefsFileName, 0).getBoolean(passEnableKey, false);
+        // Password protection stays off until it is explicitly enabled.
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getBoolean(passEnableKey, false);
     }
 
     public static void setPassEnabled(Context context, boolean enabled) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).edit();
         editor.putBoolean(passEnableKey, enabled);
         editor.commit();
     }
@@ -45,11 +45,11 @@ public final class CallRecordPrefs {
      * rather than null.
      */
     public static String getPassword(Context context) {
-        return context.getSharedPreferences(prefsFileName, 0).getString(passwordKey, defaultPassword);
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getString(passwordKey, defaultPassword);
     }
 
     public static void setPassword(Context context, String password) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).edit();
         editor.putString(passwordKey, password);
         editor.commit();
     }
@@ -99,21 +99,21 @@ public final class CallRecordPrefs {
      * Both incoming and outgoing recording default to enabled when no value is stored.
      */
     public static boolean isRecordOutCall(Context context) {
-        return context.getSharedPreferences(prefsFileName, 0).getBoolean(recordOutCallKey, true);
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getBoolean(recordOutCallKey, true);
     }
 
     public static void setRecordOutCall(Context context, boolean enabled) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).edit();
         editor.putBoolean(recordOutCallKey, enabled);
         editor.commit();
     }
 
     public static boolean isRecordInCall(Context context) {
-        return context.getSharedPreferences(prefsFileName, 0).getBoolean(recordInCallKey, true);
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getBoolean(recordInCallKey, true);
     }
 
     public static void setRecordInCall(Context context, boolean enabled) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).edit();
         editor.putBoolean(recordInCallKey, enabled);
         editor.commit();
     }
@@ -127,64 +127,64 @@ public final class CallRecordPrefs {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             extension = 4;
         }
-        return context.getSharedPreferences(prefsFileName, 0).getInt(fileExtensionKey, extension);
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getInt(fileExtensionKey, extension);
     }
 
     public static void setFileExtension(Context context, int fileExtension) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).edit();
         editor.putInt(fileExtensionKey, fileExtension);
         editor.commit();
     }
 
     public static boolean isShowNotification(Context context) {
-        return context.getSharedPreferences(prefsFileName, 0).getBoolean(showNotificationKey, true);
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getBoolean(showNotificationKey, true);
     }
 
     public static void setShowNotification(Context context, boolean enabled) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).edit();
         editor.putBoolean(showNotificationKey, enabled);
         editor.commit();
     }
 
     public static int getAudioSource(Context context) {
         // Defaults to the microphone source when no value is stored.
-        return context.getSharedPreferences(prefsFileName, 0).getInt(audioSourceKey, MediaRecorder.AudioSource.MIC);
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getInt(audioSourceKey, MediaRecorder.AudioSource.MIC);
     }
 
     public static void setAudioSource(Context context, int audioSource) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).edit();
         editor.putInt(audioSourceKey, audioSource);
         editor.commit();
     }
 
     public static void setAllowRecord(Context context, boolean enabled) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).edit();
         editor.putBoolean(allowRecordKey, enabled);
         editor.commit();
     }
 
     public static boolean isAllowRecord(Context context) {
         // Recording and the all-calls mode both default to enabled.
-        return context.getSharedPreferences(prefsFileName, 0).getBoolean(allowRecordKey, true);
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getBoolean(allowRecordKey, true);
     }
 
     public static void setAllowAllCalls(Context context, boolean enabled) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).edit();
         editor.putBoolean(allowAllCallsKey, enabled);
         editor.commit();
     }
 
     public static boolean isAllowAllCalls(Context context) {
-        return context.getSharedPreferences(prefsFileName, 0).getBoolean(allowAllCallsKey, true);
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getBoolean(allowAllCallsKey, true);
     }
 
     public static long getCallId(Context context) {
         // Returns -1 when no call id has been stored.
-        return context.getSharedPreferences("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT", 0).getLong("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT_KEY", -1L);
+        return context.getSharedPreferences("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT", Context.MODE_PRIVATE).getLong("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT_KEY", -1L);
     }
 
     public static void setCallId(Context context, long callId) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT", Context.MODE_PRIVATE).edit();
         editor.putLong("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT_KEY", callId);
         editor.commit();
     }
@@ -194,7 +194,7 @@ public final class CallRecordPrefs {
      * nothing even on devices that do not qualify.
      */
     public static void applyFirstRunDefaults(Context context) {
-        SharedPreferences preference = context.getSharedPreferences(prefsFileName, 0);
+        SharedPreferences preference = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
         if (preference.getBoolean(firstRunKey, true)) {
             preference.edit().putBoolean(firstRunKey, false).commit();
             // A device qualifies when it is on API 23+ or has an MT6735/Hi6220 board, and also has

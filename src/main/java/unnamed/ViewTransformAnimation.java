@@ -36,15 +36,8 @@ public final class ViewTransformAnimation extends Animation {
    public float translationY;
 
    static {
-      boolean isPreHoneycomb;
-      // Build.VERSION.SDK is a string, so it is parsed here. Levels below 11 set preHoneycomb.
-      if(Integer.valueOf(Build.VERSION.SDK).intValue() < 11) {
-         isPreHoneycomb = true;
-      } else {
-         isPreHoneycomb = false;
-      }
-
-      preHoneycomb = isPreHoneycomb;
+      // Build.VERSION.SDK is a string, so it is parsed here.
+      preHoneycomb = Integer.valueOf(Build.VERSION.SDK).intValue() < Build.VERSION_CODES.HONEYCOMB;
       animatorByView = new WeakHashMap<>();
    }
 
@@ -121,18 +114,18 @@ public final class ViewTransformAnimation extends Animation {
          // Repaints the union of the old and new bounds. Floor and ceil round outward so partly
          // covered pixels are included.
          bounds.union(this.before);
-         ((View)view.getParent()).invalidate((int)Math.floor((double)bounds.left), (int)Math.floor((double)bounds.top), (int)Math.ceil((double)bounds.right), (int)Math.ceil((double)bounds.bottom));
+         ((View)view.getParent()).invalidate((int)Math.floor(bounds.left), (int)Math.floor(bounds.top), (int)Math.ceil(bounds.right), (int)Math.ceil(bounds.bottom));
       }
 
    }
 
    private void computeBounds(RectF bounds, View view) {
-      bounds.set(0.0F, 0.0F, (float)view.getWidth(), (float)view.getHeight());
+      bounds.set(0.0F, 0.0F, view.getWidth(), view.getHeight());
       Matrix matrix = this.matrix;
       matrix.reset();
       this.buildMatrix(matrix, view);
       matrix.mapRect(bounds);
-      bounds.offset((float)view.getLeft(), (float)view.getTop());
+      bounds.offset(view.getLeft(), view.getTop());
       // Keeps left <= right and top <= bottom for the parent's invalidate call.
       if(bounds.right < bounds.left) {
          float right = bounds.right;
@@ -153,8 +146,8 @@ public final class ViewTransformAnimation extends Animation {
     * explicit pivot, the view's centre is used.
     */
    private void buildMatrix(Matrix matrix, View view) {
-      float width = (float)view.getWidth();
-      float height = (float)view.getHeight();
+      float width = view.getWidth();
+      float height = view.getHeight();
       boolean hasPivot = this.hasPivot;
       float pivotX;
       if(hasPivot) {

@@ -495,7 +495,7 @@ public class SettingActivity extends AppCompatActivity {
         radWav.setTypeface(fontRegular);
         // From API 23 only the mp3 button and the one held in radWav remain visible. A stored code
         // of 1 to 3 still checks its hidden button.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             rad3gp.setVisibility(View.GONE);
             dialogView.findViewById(R.id.divide_1).setVisibility(View.GONE);
             radMpg.setVisibility(View.GONE);
