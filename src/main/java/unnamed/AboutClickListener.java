@@ -13,7 +13,7 @@ public final class AboutClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         Intent aboutIntent = new Intent(activity, AboutActivity.class);
         // Reorders an existing About screen to the front rather than creating another.
         aboutIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

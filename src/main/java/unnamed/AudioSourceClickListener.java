@@ -11,7 +11,7 @@ public final class AudioSourceClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         // Opens the audio-source dialog owned by SettingActivity.
         SettingActivity.showAudioSourceDialog(this.activity);
     }

@@ -12,7 +12,7 @@ public final class FeedbackEmailClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         // The recipient is fixed; the app name is passed as the third argument.
         EmailSender.sendEmail(activity, "support@apps.example", activity.getResources().getString(R.string.app_name));
     }

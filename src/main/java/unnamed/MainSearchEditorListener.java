@@ -17,7 +17,7 @@ public final class MainSearchEditorListener implements TextView.OnEditorActionLi
     }
 
     @Override
-    public final boolean onEditorAction(TextView arg0, int actionId, KeyEvent event) {
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             this.activity.hideSearchKeyboard();
             return true;

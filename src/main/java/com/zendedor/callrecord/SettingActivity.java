@@ -465,7 +465,7 @@ public class SettingActivity extends AppCompatActivity {
         try
         {
             unregisterReceiver(screenReceiver);
-        } catch (Exception localException)
+        } catch (Exception e)
         {
         }
         if (currentInstance == this)
