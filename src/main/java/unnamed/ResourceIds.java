@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 
 import com.call.callrecorder.voice.R;
@@ -12,7 +13,7 @@ import com.call.callrecorder.voice.R;
  * constant's name therefore does not show its resource kind, and no two constants here may share a
  * name, even where R keeps them apart by kind.
  */
-public class ResourceIds implements OnOffsetChangedListener {
+public class ResourceIds implements AppBarLayout.OnOffsetChangedListener {
 
     /**
      * This field is public and final, so it stays the same for the life of the listener. It may be
@@ -28,7 +29,7 @@ public class ResourceIds implements OnOffsetChangedListener {
     }
 
     @Override
-    public void onOffsetChanged( OffsetInfo offset ) {
+    public void onOffsetChanged( AppBarLayout appBarLayout, int verticalOffset ) {
         // Nothing is passed on: the layout follows its AppBarLayout's offset by itself, and its
         // own offset setter is not reachable from here. This listener keeps no state.
     }
