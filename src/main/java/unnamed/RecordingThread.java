@@ -22,7 +22,7 @@ public final class RecordingThread extends Thread {
    private static int bufferMultiplier = 2;
    public static volatile int recordingCount;
    private static AudioRecord recorder;
-   private int channelConfig;
+   private int bitsPerSample;
    private int sampleRate;
    private int audioSource;
    private volatile boolean done;
@@ -32,14 +32,14 @@ public final class RecordingThread extends Thread {
    public String filename;
 
    RecordingThread() {
-      this.channelConfig = 16;
+      this.bitsPerSample = 16;
       this.audioSource = MediaRecorder.AudioSource.MIC;
       this.done = false;
       this.sampleRate = 22050;
    }
 
    public RecordingThread(Context context) {
-      this.channelConfig = 16;
+      this.bitsPerSample = 16;
       this.audioSource = MediaRecorder.AudioSource.MIC;
       this.done = false;
       this.sampleRate = 22050;
@@ -82,7 +82,7 @@ public final class RecordingThread extends Thread {
          if(this.filename.contains(".mp3")) {
             try {
                this.encoder = new Mp3Encoder();
-               this.encoder.open((short)1, (short)1, sampleRate, (short)this.channelConfig, 1000000, bufferSize, this.filename);
+               this.encoder.open((short)1, (short)1, sampleRate, (short)this.bitsPerSample, 1000000, bufferSize, this.filename);
             } catch (UnsatisfiedLinkError e) {
                e.printStackTrace();
             }
